@@ -1,0 +1,219 @@
+package company.ui.view.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.auth.api.phone.SmsRetrieverClient;
+import com.google.android.gms.tasks.Task;
+
+import company.barin.R;
+import company.data.remote.ApiResult;
+import company.ui.viewModel.AuthViewModel;
+
+import unnamed.ActivityLoginBinding;
+import unnamed.RulesDialog;
+import unnamed.ak0;
+import unnamed.d00;
+import unnamed.g02;
+import unnamed.lo0;
+import unnamed.mr1;
+import unnamed.pk0;
+import unnamed.rd1;
+import unnamed.u22;
+import unnamed.y62;
+
+/**
+ * Login screen. It checks the mobile number and the rules checkbox, calls register, and on success
+ * moves to OtpActivity with the number.
+ */
+public final class LoginActivity extends Hilt_LoginActivity {
+    
+    ActivityLoginBinding binding;
+    /**
+     * The view model is built on first getValue, from this activity's store, default factory and
+     * default creation extras. The null extras producer makes the defaults apply.
+     */
+    private final lo0 authViewModel$delegate = new ViewModelLazy<AuthViewModel>(
+            rd1.b(AuthViewModel.class),
+            new LoginActivityViewModelStoreProducer(this),
+            new LoginActivityViewModelFactoryProducer(this),
+            new LoginActivityCreationExtrasProducer(null, this)
+    );
+    
+    private AuthViewModel getAuthViewModel() {
+        return (AuthViewModel) authViewModel$delegate.getValue();
+    }
+    
+    /**
+     * The retriever task is not listened to here, so whether it starts or fails does not change
+     * the login flow.
+     */
+    private void startSmsRetriever() {
+        SmsRetrieverClient client = SmsRetriever.getClient(this);
+        pk0.f(client, "getClient(...)");
+        Task<Void> task = client.startSmsRetriever();
+        pk0.f(task, "startSmsRetriever(...)");
+    }
+    
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        
+        ActivityLoginBinding inflated = ActivityLoginBinding.inflate(getLayoutInflater());
+        pk0.f(inflated, "inflate(...)");
+        binding = inflated;
+        
+        setContentView(binding.getRoot());
+        d00.b(this, null, null, 3, null);
+        // Pads the root view by the system bar insets, leaving the top edge alone
+        u22.H0(binding.getRoot(), (v, insets) -> {
+            pk0.g(v, "v");
+            pk0.g(insets, "insets");
+            ak0 bars = insets.f(y62.m.d());
+            pk0.f(bars, "getInsets(...)");
+            v.setPadding(bars.a_4, 0, bars.c, bars.d);
+            return insets;
+        });
+        
+        binding.loginButton.setOnClickListener((view) -> {
+            Editable text = binding.editMobile.getText();
+            pk0.d(text);
+            // Checks run in order: empty, too short, rules unchecked. The first that fails shows
+            // its error and register is not called. Every failing branch passes the same
+            // background-restoring callback to the button.
+            if (mr1.U(text)) {
+                // Restores the button's background once it stops loading
+                binding.loginButton.g(() -> {
+                    binding.loginButton.setBackgroundResource(R.drawable.border_primary_fill_round);
+                    return g02.a;
+                });
+                binding.editMobile.setError("لطفا این قسمت را پر نمایید");
+                
+            } else if (String.valueOf(binding.editMobile.getText()).length() < 11) {
+                binding.loginButton.g(() -> {
+                    binding.loginButton.setBackgroundResource(R.drawable.border_primary_fill_round);
+                    return g02.a;
+                });
+                binding.editMobile.setError("شماره تلفن را کامل وارد کنید");
+                
+            } else if (!binding.rulesCheckBox.isChecked()) {
+                binding.loginButton.g(() -> {
+                    binding.loginButton.setBackgroundResource(R.drawable.border_primary_fill_round);
+                    return g02.a;
+                });
+                binding.rulesLayout.setError("لطفا تیک < قوانین فروشگاه آلفا را می پذیرم > را بزنید");
+                
+            } else {
+                // The outcome arrives through the register result observer below, not as a return
+                // value.
+                getAuthViewModel().register(String.valueOf(binding.editMobile.getText()));
+            }
+        });
+        
+        TextView editMobile = binding.editMobile;
+        pk0.f(editMobile, "editMobile");
+        editMobile.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            }
+            
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            }
+            
+            @Override
+            public void afterTextChanged(Editable editable) {
+                String valueOf = String.valueOf(editable);
+                // Hides the keyboard once a full phone number has been typed
+                if (valueOf.length() == 11) {
+                    Object systemService = LoginActivity.this.getSystemService("input_method");
+                    // A missing or unexpected service skips hiding instead of throwing on the
+                    // cast.
+                    InputMethodManager imm = systemService instanceof InputMethodManager ? (InputMethodManager) systemService : null;
+                    if (imm != null) {
+                        imm.hideSoftInputFromWindow(binding.editMobile.getWindowToken(), 0);
+                    }
+                }
+            }
+        });
+        
+        binding.helpButton.setOnClickListener((view) -> {
+            new RulesDialog(LoginActivity.this).show();
+        });
+        
+        // Tapping the toggle flips the checkbox, so either control changes the state the login
+        // click checks.
+        binding.rulesToggle.setOnClickListener((view) -> {
+            binding.rulesCheckBox.setChecked(!binding.rulesCheckBox.isChecked());
+        });
+        
+        LiveData addToStart = getAuthViewModel().getRegisterApiResult();
+        // The observer is tied to this activity's lifecycle, so results are delivered only while
+        // it is active.
+        addToStart.observe(this, (result) -> {
+            if (result instanceof ApiResult.GenericError) {
+                binding.loginButton.g(() -> {
+                    binding.loginButton.setBackgroundResource(R.drawable.border_primary_fill_round);
+                    return g02.a;
+                });
+                
+                ApiResult.GenericError genericError = (ApiResult.GenericError) result;
+                Integer code = genericError.getCode();
+                // The code is a nullable Integer, and each null check guards its comparison
+                // against unboxing. A null code falls through to the generic toast as "#null".
+                if (code != null && code == 500) {
+                    Toast.makeText(LoginActivity.this, R.string.HTTP_SERVER_ERROR, Toast.LENGTH_SHORT).show();
+                    
+                } else if (code != null && code == 401) {
+                    Toast.makeText(LoginActivity.this, "درخواست شما یافت نشد.", Toast.LENGTH_SHORT).show();
+                    
+                } else if (code != null && code == 201) {
+                    Toast.makeText(LoginActivity.this, "کاربر اجازه ی ورود ندارد.", Toast.LENGTH_SHORT).show();
+                    
+                } else if (code != null && code == 404) {
+                    Toast.makeText(LoginActivity.this, "یافت نشد", Toast.LENGTH_SHORT).show();
+                    
+                } else if (code != null && code == 406) {
+                    Toast.makeText(LoginActivity.this, getString(R.string.diba_not_activated), Toast.LENGTH_SHORT).show();
+                    
+                } else {
+                    Toast.makeText(LoginActivity.this, "#" + genericError.getCode() + ": " + genericError.getMessage(), Toast.LENGTH_SHORT).show();
+                }
+            } else if (result instanceof ApiResult.Loading) {
+                // Loading is the only result that leaves the button in its loading state. Every
+                // other result restores it.
+                binding.loginButton.h();
+                
+            } else if (result instanceof ApiResult.NetworkError) {
+                Toast.makeText(LoginActivity.this, "خطا در اتصالات اینترنت", Toast.LENGTH_SHORT).show();
+                binding.loginButton.g(() -> {
+                    binding.loginButton.setBackgroundResource(R.drawable.border_primary_fill_round);
+                    return g02.a;
+                });
+                
+            } else if (result instanceof ApiResult.Success) {
+                binding.loginButton.g(() -> {
+                    binding.loginButton.setBackgroundResource(R.drawable.border_primary_fill_round);
+                    return g02.a;
+                });
+                Intent intent = new Intent(LoginActivity.this, OtpActivity.class);
+                LoginActivity activity = LoginActivity.this;
+                // OtpActivity reads the number under the "phone" key.
+                intent.putExtra("phone", String.valueOf(binding.editMobile.getText()));
+                startSmsRetriever();
+                activity.startActivity(intent);
+                // Finishing removes the login screen, so going back from OTP does not return here.
+                activity.finish();
+            }
+        });
+    }
+}

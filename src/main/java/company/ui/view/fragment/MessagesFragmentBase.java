@@ -1,0 +1,125 @@
+package company.ui.view.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import unnamed.MessagesFragmentInjector;
+import unnamed.d90;
+import unnamed.f90;
+import unnamed.q02;
+import unnamed.s61;
+import unnamed.yb0;
+import unnamed.zu;
+
+/**
+ * Base for MessagesFragment. It creates the component on demand, injects once, and hands out
+ * contextWrapper and a matching inflater.
+ */
+public abstract class MessagesFragmentBase extends Fragment implements yb0 {
+   private volatile d90 componentManager;
+   private final Object componentLock = new Object();
+   private boolean injected = false;
+   private ContextWrapper contextWrapper;
+   private boolean contextReady;
+
+   MessagesFragmentBase() {
+   }
+
+   MessagesFragmentBase(int contentLayoutId) {
+      super(contentLayoutId);
+   }
+
+   /**
+    * Built once from the first attached context. Later attaches reuse it, which is why
+    * onAttach(Activity) verifies the activity.
+    */
+   private void ensureContext() {
+      if (this.contextWrapper == null) {
+         this.contextWrapper = d90.b(super.getContext(), this);
+         this.contextReady = f90.a(super.getContext());
+      }
+
+   }
+
+   /**
+    * Double-checked locking. The volatile field makes an instance created inside the lock visible
+    * to threads that skip the lock.
+    */
+   public final d90 getComponentManager() {
+      if (this.componentManager == null) {
+         synchronized(this.componentLock) {
+            if (this.componentManager == null) {
+               this.componentManager = this.createComponentManager();
+            }
+         }
+      }
+
+      return this.componentManager;
+   }
+
+   protected d90 createComponentManager() {
+      return new d90(this);
+   }
+
+   protected void inject() {
+      // Both onAttach overloads call this; the flag limits injection to one run per instance.
+      if (!this.injected) {
+         this.injected = true;
+         ((MessagesFragmentInjector) this.generatedComponent()).inject((MessagesFragment) q02.a(this));
+      }
+
+   }
+
+   @Override
+   public final Object generatedComponent() {
+      return this.getComponentManager().generatedComponent();
+   }
+
+   @Override
+   public Context getContext() {
+      // Returns null only while detached with contextReady false. Otherwise the cached
+      // contextWrapper is returned, even after detach.
+      if (super.getContext() == null && !this.contextReady) {
+         return null;
+      }
+      this.ensureContext();
+      return this.contextWrapper;
+   }
+
+   @Override
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return zu.b(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   @Override
+   public void onAttach(Activity activity) {
+      super.onAttach(activity);
+      ContextWrapper wrapper = this.contextWrapper;
+      // Reattaching to an activity other than the wrapped one fails this check. A first attach,
+      // with no wrapper yet, always passes.
+      s61.c(wrapper == null || d90.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      this.ensureContext();
+      this.inject();
+   }
+
+   @Override
+   public void onAttach(Context context) {
+      super.onAttach(context);
+      this.ensureContext();
+      this.inject();
+   }
+
+   @Override
+   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+      // Views inflated through the clone receive the context from d90.c instead of the base
+      // inflater's context.
+      return baseLayoutInflater.cloneInContext(d90.c(baseLayoutInflater, this));
+   }
+}

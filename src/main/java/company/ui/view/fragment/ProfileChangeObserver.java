@@ -1,0 +1,44 @@
+package company.ui.view.fragment;
+
+import unnamed.Function;
+import unnamed.Function1;
+import unnamed.FunctionAdapter;
+import unnamed.Intrinsics;
+import unnamed.Observer;
+
+/**
+ * Adapts a Function1 to Observer. Every emitted value is passed to the function unchanged.
+ */
+final class ProfileChangeObserver implements Observer, FunctionAdapter {
+    private final Function1 function;
+
+    ProfileChangeObserver(Function1 function) {
+        Intrinsics.checkNotNullParameter(function, "function");
+        this.function = function;
+    }
+
+    @Override // unnamed.Observer
+    public final void onChanged(Object obj) {
+        this.function.invoke(obj);
+    }
+
+    @Override // unnamed.FunctionAdapter
+    public final Function<?> getFunctionDelegate() {
+        return this.function;
+    }
+
+    /**
+     * Equal to any Observer and FunctionAdapter that wraps an equal function. Two wrappers of one
+     * function therefore count as the same observer, and hashCode agrees.
+     */
+    public final boolean equals(Object obj) {
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
+        }
+        return false;
+    }
+
+    public final int hashCode() {
+        return getFunctionDelegate().hashCode();
+    }
+}

@@ -1,0 +1,21 @@
+package company.ui.view.fragment;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+import unnamed.ViewModelStoreOwner;
+
+public final class StoreOwnerProvider extends Lambda<ViewModelStoreOwner> implements Function0<ViewModelStoreOwner> {
+    final Function0 $ownerProducer;
+
+    public StoreOwnerProvider(Function0 ownerProducer) {
+        super(0);
+        this.$ownerProducer = ownerProducer;
+    }
+
+    @Override // unnamed.Function0
+    public final ViewModelStoreOwner invoke() {
+        // The producer must yield a ViewModelStoreOwner; any other result fails here with
+        // ClassCastException.
+        return (ViewModelStoreOwner) this.$ownerProducer.invoke();
+    }
+}

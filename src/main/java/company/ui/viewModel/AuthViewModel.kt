@@ -1,0 +1,278 @@
+package company.ui.viewModel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import company.data.model.Profile
+import company.data.model.Version
+import company.data.remote.ApiResult
+import company.data.repository.ProfileRepository
+import company.dataModel.AuthMelliCode
+import company.dataModel.registerUser.RegisterUserResponse
+import kotlinx.coroutines.launch
+import unnamed.sf1
+import unnamed.xf1
+
+/**
+ * Wraps ProfileRepository for the auth screens. Each request runs in viewModelScope, so it is
+ * cancelled when the ViewModel is cleared. Every ApiResult it emits is pushed into a LiveData.
+ */
+class AuthViewModel(private val repository: ProfileRepository) : ViewModel() {
+    private val _checkUpdateApiResult: MutableLiveData<ApiResult<xf1<Version>>> =
+        MutableLiveData()
+    private val _checkActivationApiResult: MutableLiveData<ApiResult<RegisterUserResponse>> =
+        MutableLiveData()
+    private val _registerApiResult: MutableLiveData<ApiResult<sf1>> = MutableLiveData()
+    private val _otpApiResult: MutableLiveData<ApiResult<String>> = MutableLiveData()
+
+    private val _authTypeDibaApiResult: MutableLiveData<ApiResult<sf1>> =
+        MutableLiveData()
+    private val _authMelliCodeApiResult: MutableLiveData<ApiResult<AuthMelliCode>> =
+        MutableLiveData()
+
+    val user: LiveData<Profile> = repository.user
+
+
+    /**
+     * Like update, save and deleteAllTable, this exposes no result or error to the caller.
+     */
+    fun delete(profile: Profile) {
+        viewModelScope.launch {
+            repository.delete(profile)
+        }
+    }
+
+    fun update(user: Profile) {
+        viewModelScope.launch {
+            repository.update(user)
+        }
+    }
+
+    private val _singleUser = MutableLiveData<Profile>()
+    val singleUser: LiveData<Profile>
+        get() = _singleUser
+
+    /**
+     * Returns the Job so callers can wait for or cancel the load.
+     */
+    fun getSingleUser() = viewModelScope.launch {
+        // viewModelScope runs on the main dispatcher, so the value can be set directly instead of
+        // posted.
+        _singleUser.value = repository.getSingleUser()
+    }
+
+    val checkUpdateApiResult: LiveData<ApiResult<xf1<Version>>>
+        get() = _checkUpdateApiResult
+
+    val checkActivationApiResult: LiveData<ApiResult<RegisterUserResponse>>
+        get() = _checkActivationApiResult
+
+    val registerApiResult: LiveData<ApiResult<sf1>>
+        get() = _registerApiResult
+
+    val otpApiResult: LiveData<ApiResult<String>>
+        get() = _otpApiResult
+
+    val authTypeDibaApiResult: LiveData<ApiResult<sf1>>
+        get() = _authTypeDibaApiResult
+
+    val authMelliCodeApiResult: LiveData<ApiResult<company.dataModel.AuthMelliCode>>
+        get() = _authMelliCodeApiResult
+
+
+    /**
+     * Nothing signals when the tables are cleared, so reads started right after this call may
+     * still see old rows.
+     */
+    fun deleteAllTable() {
+        viewModelScope.launch {
+            repository.deleteAllTables()
+        }
+    }
+
+    fun save(profile: Profile) {
+        viewModelScope.launch {
+            repository.insert(profile)
+        }
+    }
+
+    /**
+     * Each call starts its own collector and earlier ones are not cancelled, so repeated calls can
+     * interleave their emissions.
+     */
+    fun register(userMobile: String) {
+        viewModelScope.launch {
+            repository.register(userMobile).collect {
+                // setFcmToken also writes here, so a later call to it overwrites this result.
+                _registerApiResult.value = it
+            }
+        }
+    }
+
+    fun checkActivation(token: String, mobile: String) {
+        viewModelScope.launch {
+            repository.checkActivation(token, mobile).collect {
+                _checkActivationApiResult.value = it
+            }
+        }
+    }
+
+    fun authTypeDiba(
+        Version: String,
+        DeviceName: String,
+        Name: String,
+        Fax: String,
+        Phone: String,
+        Address: String,
+        CityName: String,
+        CityCode: String,
+        StateName: String,
+        StateCode: String,
+        Type: String,
+        CompanyID: String,
+        CompanyName: String,
+        melliCode: String,
+        mobile: String,
+        deviceToken: String,
+        companyDivision: Int,
+        activeInSector: Int,
+        website: String,
+        email: String,
+        latitude: Double,
+        longitude: Double,
+        zoom: Int,
+        coordinatorMobile: String,
+    ) {
+        viewModelScope.launch {
+            repository.authTypeDiba(
+                Version,
+                DeviceName,
+                Name,
+                Fax,
+                Phone,
+                Address,
+                CityName,
+                CityCode,
+                StateName,
+                StateCode,
+                Type,
+                CompanyID,
+                CompanyName,
+                melliCode,
+                mobile,
+                deviceToken,
+                companyDivision,
+                activeInSector,
+                website,
+                email,
+                latitude,
+                longitude,
+                zoom,
+                coordinatorMobile
+            ).collect {
+                // addCompanyDiba also writes here, so observers see whichever call emitted last
+                // and cannot tell the two apart.
+                _authTypeDibaApiResult.value = it
+            }
+        }
+    }
+
+    fun addCompanyDiba(
+        Version: String,
+        DeviceName: String,
+        Name: String,
+        Fax: String,
+        Phone: String,
+        Address: String,
+        CityName: String,
+        CityCode: String,
+        StateName: String,
+        StateCode: String,
+        Type: String,
+        CompanyID: String,
+        CompanyName: String,
+        melliCode: String,
+        mobile: String,
+        deviceToken: String,
+        companyDivision: Int,
+        activeInSector: Int,
+        website: String,
+        email: String,
+        latitude: Double,
+        longitude: Double,
+        zoom: Int,
+        coordinatorMobile: String,
+    ) {
+        viewModelScope.launch {
+            repository.addCompanyDiba(
+                Version,
+                DeviceName,
+                Name,
+                Fax,
+                Phone,
+                Address,
+                CityName,
+                CityCode,
+                StateName,
+                StateCode,
+                Type,
+                CompanyID,
+                CompanyName,
+                melliCode,
+                mobile,
+                deviceToken,
+                companyDivision,
+                activeInSector,
+                website,
+                email,
+                latitude,
+                longitude,
+                zoom,
+                coordinatorMobile
+            ).collect {
+                // Shares its result LiveData with authTypeDiba
+                _authTypeDibaApiResult.value = it
+            }
+        }
+    }
+
+    fun authMelliCode(
+        melliCode: String,
+        deviceToken: String,
+        mobile: String,
+        name: String,
+        role: Int
+    ) {
+        viewModelScope.launch {
+            // The repository takes deviceToken last, while this method takes it second. Keep both
+            // orders matched if either signature changes.
+            repository.authMelliCode(melliCode, mobile, name, role, deviceToken).collect {
+                _authMelliCodeApiResult.value = it
+            }
+        }
+    }
+
+    fun otp(code: String, mobile: String) {
+        viewModelScope.launch {
+            repository.otp(code, mobile).collect {
+                _otpApiResult.value = it
+            }
+        }
+    }
+
+    fun setFcmToken(
+        userName: String,
+        token: String,
+        mobile: String,
+        deviceToken: String,
+        fcmToken: String
+    ) {
+        viewModelScope.launch {
+            repository.setFcmToken(userName, token, mobile, deviceToken, fcmToken).collect {
+                // Shares its result LiveData with register
+                _registerApiResult.value = it
+            }
+        }
+    }
+}

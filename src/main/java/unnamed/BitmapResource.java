@@ -1,0 +1,70 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+/**
+ * Resource that wraps one bitmap and hands it to the given pool when e() is called.
+ */
+public class BitmapResource implements df1<Bitmap>, fj0 {
+    private final Bitmap bitmap;
+    private final af bitmapPool;
+
+    /**
+     * Returns a new {@link BitmapResource} wrapping the given {@link android.graphics.Bitmap}
+     * and using the given {@link af} or null if the given {@link android.graphics.Bitmap} is null.
+     *
+     * @param bitmap     The {@link android.graphics.Bitmap} to wrap.
+     * @param bitmapPool a non-null {@link af} to use.
+     */
+    public static BitmapResource obtain(Bitmap bitmap, af bitmapPool) {
+        // A null bitmap yields a null resource and never reaches the constructor's non-null
+        // checks.
+        if (bitmap == null) {
+            return null;
+        } else {
+            return new BitmapResource(bitmap, bitmapPool);
+        }
+    }
+
+    /**
+     * Constructor for a Resource.
+     *
+     * @param bitmap     The {@link android.graphics.Bitmap} to wrap.
+     * @param bitmapPool A non-null {@link af} to return the Bitmap to when {@link #e()}
+     *                   is called.
+     * @see #obtain(android.graphics.Bitmap, af)
+     */
+    public BitmapResource(Bitmap bitmap, af bitmapPool) {
+        this.bitmap = q61.e(bitmap, "Bitmap must not be null");
+        this.bitmapPool = q61.e(bitmapPool, "BitmapPool must not be null");
+    }
+
+
+    @Override
+    public Class<Bitmap> c() {
+        return Bitmap.class;
+    }
+
+    @Override
+    public Bitmap get() {
+        return bitmap;
+    }
+
+    @Override
+    public void e() {
+        // The field is final, so get() still returns this same bitmap reference after the bitmap
+        // has been handed to the pool.
+        bitmapPool.d(bitmap);
+    }
+
+    @Override
+    public void a() {
+        // Asks Android to prepare the bitmap for drawing before it is first drawn.
+        bitmap.prepareToDraw();
+    }
+
+    @Override
+    public int b() {
+        return y12.g(bitmap);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Exposes the Function this object delegates to.
+ */
+public interface FunctionAdapter {
+    Function<?> getFunctionDelegate();
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+// Restores the submit button's background.
+final class NetworkErrorRetry extends go0 implements sa0 {
+    final CargoFreightFragment fragment;
+
+    NetworkErrorRetry(CargoFreightFragment cargoFreightFragment) {
+        super(0);
+        this.fragment = cargoFreightFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.applyBackground();
+        return g02.a;
+    }
+
+    /**
+     * Reaches the button through bindingOf, so it only works while the fragment's view exists.
+     */
+    public final void applyBackground() {
+        CargoFreightFragment.bindingOf(this.fragment).btnSubmit.setBackgroundResource(company.barin.R.drawable.border_primary_fill_round);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Action given to the submit button's g() after a generic error. invoke restores the filled
+ * background and returns g02.a.
+ */
+final class ResetBackgroundOnGenericErrorAction extends go0 implements sa0 {
+    final AuthMelliCodeDialog callback;
+
+    ResetBackgroundOnGenericErrorAction(AuthMelliCodeDialog authMelliCodeDialog) {
+        super(0);
+        this.callback = authMelliCodeDialog;
+    }
+
+    @Override
+    public Object invoke() {
+        resetBackground();
+        return g02.a;
+    }
+
+    public final void resetBackground() {
+        AuthMelliCodeDialog.getBinding(this.callback).submitButton.setBackgroundResource(company.barin.R.drawable.border_primary_fill_round);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * The public overrides only delegate to p. Instances come only from create(), because the
+ * constructor is private.
+ */
+public final class SettableFuture<V> extends p<V> {
+  private SettableFuture() {}
+
+  public static <V> SettableFuture<V> create() {
+    return new SettableFuture<V>();
+  }
+
+  @Override
+  public boolean set(final V value) {
+    return super.set(value);
+  }
+
+  @Override
+  public boolean setException(final Throwable throwable) {
+    return super.setException(throwable);
+  }
+
+  @Override
+  public boolean setFuture(final tp0<? extends V> future) {
+    return super.setFuture(future);
+  }
+}
