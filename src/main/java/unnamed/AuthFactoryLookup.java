@@ -1,15 +1,20 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the factory used to create the auth view model.
  */
-public final class AuthFactoryLookup extends go0<androidx.lifecycle.e0.c> implements sa0<androidx.lifecycle.e0.c> {
+public final class AuthFactoryLookup extends Lambda<androidx.lifecycle.ViewModelProvider.Factory> implements Function0<androidx.lifecycle.ViewModelProvider.Factory> {
     final Fragment fragment;
-    final lo0 lazy;
+    final Lazy lazy;
 
-    public AuthFactoryLookup(Fragment fragment, lo0 lazy) {
+    public AuthFactoryLookup(Fragment fragment, Lazy lazy) {
         super(0);
         this.fragment = fragment;
         this.lazy = lazy;
@@ -21,17 +26,17 @@ public final class AuthFactoryLookup extends go0<androidx.lifecycle.e0.c> implem
      * default factory.
      */
     @Override
-    public final androidx.lifecycle.e0.c invoke() {
-        v32 owner = ba0.a(this.lazy);
-        androidx.lifecycle.g hasDefault = null;
-        if (owner instanceof androidx.lifecycle.g) {
-            hasDefault = (androidx.lifecycle.g) owner;
+    public final androidx.lifecycle.ViewModelProvider.Factory invoke() {
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.lazy.getValue();
+        androidx.lifecycle.HasDefaultViewModelProviderFactory hasDefault = null;
+        if (owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+            hasDefault = (androidx.lifecycle.HasDefaultViewModelProviderFactory) owner;
         }
-        androidx.lifecycle.e0.c defaultViewModelProviderFactory = null;
-        androidx.lifecycle.e0.c defaultViewModelProviderFactory2 = hasDefault != null ? hasDefault.getDefaultViewModelProviderFactory() : null;
+        androidx.lifecycle.ViewModelProvider.Factory defaultViewModelProviderFactory = null;
+        androidx.lifecycle.ViewModelProvider.Factory defaultViewModelProviderFactory2 = hasDefault != null ? hasDefault.getDefaultViewModelProviderFactory() : null;
         if (defaultViewModelProviderFactory2 == null) {
             defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
-            pk0.f(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+            Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
         } else {
             defaultViewModelProviderFactory = defaultViewModelProviderFactory2;
         }

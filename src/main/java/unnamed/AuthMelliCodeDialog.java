@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.Toast;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.Objects;
 
@@ -23,14 +24,14 @@ import company.ui.viewModel.AuthViewModel;
  */
 public final class AuthMelliCodeDialog extends Dialog {
   private final AuthViewModel authViewModel;
-  private final cp0 lifeCycleOwner;
+  private final LifecycleOwner lifeCycleOwner;
 
   private int selectedRoleId;
   private Profile user;
   private AuthMelliCodeBinding binding;
 
   public AuthMelliCodeDialog(final Context context,
-      final AuthViewModel authViewModel, final cp0 lifeCycleOwner) {
+      final AuthViewModel authViewModel, final LifecycleOwner lifeCycleOwner) {
     super(context);
     this.authViewModel = authViewModel;
     this.lifeCycleOwner = lifeCycleOwner;
@@ -138,7 +139,7 @@ public final class AuthMelliCodeDialog extends Dialog {
 
     // Keeps the latest non-null profile for submitMelliCode and shows its mobile. Null emissions
     // are ignored, so any earlier user stays in place.
-    authViewModel.getUser().i(lifeCycleOwner, profile -> {
+    authViewModel.getUser().observe(lifeCycleOwner, profile -> {
       if (profile != null) {
         user = profile;
         profile.getUserMobile().toString();
@@ -158,9 +159,9 @@ public final class AuthMelliCodeDialog extends Dialog {
     // Loading calls h() on the submit button. Success dismisses the dialog and saves the profile.
     // Error results are handled by code below.
     authViewModel.getAuthMelliCodeApiResult()
-        .i(lifeCycleOwner, result -> {
+        .observe(lifeCycleOwner, result -> {
           if (result instanceof ApiResult.Loading) {
-            requireBinding().submitButton.h();
+            requireBinding().submitButton.startAnimation();
           }
           else if (result instanceof ApiResult.Success) {
             final AuthMelliCode melliCodeResult =
@@ -257,7 +258,7 @@ public final class AuthMelliCodeDialog extends Dialog {
                 Toast.makeText(getContext(), message, Toast.LENGTH_LONG).show();
                 // Hands g() an action that restores the submit button's filled background.
                 requireBinding().submitButton
-                    .g(new ResetBackgroundOnGenericErrorAction(this));
+                    .revertAnimation(new ResetBackgroundOnGenericErrorAction(this));
               }
             }
             else {
@@ -266,7 +267,7 @@ public final class AuthMelliCodeDialog extends Dialog {
                   "#" + error.getCode() + ": " + error.getMessage();
               Toast.makeText(getContext(), message, Toast.LENGTH_LONG).show();
               requireBinding().submitButton
-                  .g(new ResetBackgroundOnGenericErrorAction(this));
+                  .revertAnimation(new ResetBackgroundOnGenericErrorAction(this));
             }
           }
           else if (result instanceof ApiResult.NetworkError) {
@@ -274,7 +275,7 @@ public final class AuthMelliCodeDialog extends Dialog {
                 "\u062e\u0637\u0627 \u062f\u0631 \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631",
                 Toast.LENGTH_LONG).show();
             requireBinding().submitButton
-                .g(new ResetBackgroundOnNetworkErrorAction(this));
+                .revertAnimation(new ResetBackgroundOnNetworkErrorAction(this));
           }
         });
   }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.annotation.SuppressLint;
 
+import androidx.recyclerview.widget.ListUpdateCallback;
+
 /**
  * Merges consecutive updates of one kind over adjacent ranges into a single delegate call. Callers
  * must call dispatchLastEvent at the end, or the last pending event never reaches the delegate.

@@ -18,6 +18,7 @@ import company.data.model.AdaptiveBill;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import kotlin.text.StringsKt;
 
 /**
  * Every change to the list redraws all rows, so the whole-list notify lint is suppressed for the
@@ -252,7 +253,7 @@ public final class BillAdapter extends RecyclerView.Adapter<BillAdapter.BillView
                 binding.submitTimeLabel.setText("زمان ثبت");
                 // Only the first 10 characters of the submit timestamp are passed to formatDate.
                 binding.submitTimeText.setText(DateFormatter.formatDate(
-                        data.getSubmitDateTime() != null ? StringUtils.take(data.getSubmitDateTime(), 10) : ""
+                        data.getSubmitDateTime() != null ? StringsKt.take(data.getSubmitDateTime(), 10) : ""
                 ));
             }
             else {

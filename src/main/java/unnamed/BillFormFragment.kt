@@ -133,8 +133,8 @@ class BillFormFragment(
         var selectedTime = ""
         val context: Context = requireContext()
         // The picked time is joined to the chosen day before it is handed back
-        val timePickerDialog = TimePickerDialog(context, { time ->
-            selectedTime = "$day $time"
+        val timePickerDialog = TimePickerDialog(context, { hour, minute, second ->
+            selectedTime = "$day $hour:$minute:$second"
             onSelected(selectedTime)
         }, title)
         timePickerDialog.show()
@@ -624,7 +624,7 @@ class BillFormFragment(
                 )
             } else {
                 // Resets the button to its idle look before the dialog lists the missing fields.
-                binding!!.btnSubmit.stopLoading {
+                binding!!.btnSubmit.revertAnimation {
                     binding!!.btnSubmit.setBackgroundResource(R.drawable.border_primary_fill_round)
                 }
                 MessageDialog(requireContext(), "خطا در ثبت بار", message + "را مشخص نمایید.").show()
@@ -650,14 +650,14 @@ class BillFormFragment(
             when (state) {
                 is ApiResult.GenericError -> {
                     Toast.makeText(requireContext(), "#${state.code}: ${state.message}", 1).show()
-                    binding!!.btnSubmit.stopLoading {
+                    binding!!.btnSubmit.revertAnimation {
                         binding!!.btnSubmit.setBackgroundResource(R.drawable.border_primary_fill_round)
                     }
                 }
-                is ApiResult.Loading -> binding!!.btnSubmit.startLoading()
+                is ApiResult.Loading -> binding!!.btnSubmit.startAnimation()
                 is ApiResult.NetworkError -> {
                     Toast.makeText(requireContext(), "خطا در ارتباط با سرور", 1).show()
-                    binding!!.btnSubmit.stopLoading {
+                    binding!!.btnSubmit.revertAnimation {
                         binding!!.btnSubmit.setBackgroundResource(R.drawable.border_primary_fill_round)
                     }
                 }

@@ -14,6 +14,7 @@ import company.data.model.GetCargoFinishedForCompany;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Item data lives in items, which has no initial value here, so resetItems must run before
@@ -229,7 +230,7 @@ public final class BillListAdapter
             String loadingDate;
             // Falls back to an empty string when the helper yields null, so formatDate always
             // receives a non-null value.
-            if (loadingDateTime == null || (loadingDate = mr1.H0(loadingDateTime, 10)) == null) {
+            if (loadingDateTime == null || (loadingDate = StringsKt.take(loadingDateTime, 10)) == null) {
                 loadingDate = "";
             }
             binding.txtLoadingDate.setText(DateFormatter.formatDate(loadingDate));
@@ -243,7 +244,7 @@ public final class BillListAdapter
             String submitDateTime = data.getSubmitDateTime();
             String submitDate = "";
             if (submitDateTime != null) {
-                String shortDate = mr1.H0(submitDateTime, 10);
+                String shortDate = StringsKt.take(submitDateTime, 10);
                 if (shortDate != null) {
                     submitDate = shortDate;
                 }

@@ -1,10 +1,16 @@
 package unnamed;
 
-public final class BillsCreationExtras extends go0<lr> implements sa0<lr> {
-    final sa0 extrasProducer;
-    final lo0 lazy;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-    public BillsCreationExtras(sa0 function0, lo0 lazy) {
+public final class BillsCreationExtras extends Lambda<CreationExtras> implements Function0<CreationExtras> {
+    final Function0 extrasProducer;
+    final Lazy lazy;
+
+    public BillsCreationExtras(Function0 function0, Lazy lazy) {
         super(0);
         this.extrasProducer = function0;
         this.lazy = lazy;
@@ -15,22 +21,22 @@ public final class BillsCreationExtras extends go0<lr> implements sa0<lr> {
      * the owner's default extras are used, or lr.b.c when the owner has none.
      */
     @Override
-    public final lr invoke() {
-        lr creationExtras;
-        lr creationExtras2;
-        sa0 function0 = this.extrasProducer;
-        if (function0 != null && (creationExtras2 = (lr) function0.invoke()) != null) {
+    public final CreationExtras invoke() {
+        CreationExtras creationExtras;
+        CreationExtras creationExtras2;
+        Function0 function0 = this.extrasProducer;
+        if (function0 != null && (creationExtras2 = (CreationExtras) function0.invoke()) != null) {
             return creationExtras2;
         }
-        v32 owner = ba0.a(this.lazy);
-        androidx.lifecycle.g hasDefault = null;
-        if (owner instanceof androidx.lifecycle.g) {
-            hasDefault = (androidx.lifecycle.g) owner;
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.lazy.getValue();
+        androidx.lifecycle.HasDefaultViewModelProviderFactory hasDefault = null;
+        if (owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+            hasDefault = (androidx.lifecycle.HasDefaultViewModelProviderFactory) owner;
         }
         if (hasDefault != null) {
             creationExtras = hasDefault.getDefaultViewModelCreationExtras();
         } else {
-            creationExtras = lr.b.c;
+            creationExtras = CreationExtras.Empty.INSTANCE;
         }
         return creationExtras;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Producer that always returns the fragment it was built with. It feeds BillsStoreOwnerProvider.
  */
-public final class BillsOwnerFragment extends go0<Fragment> implements sa0<Fragment> {
+public final class BillsOwnerFragment extends Lambda<Fragment> implements Function0<Fragment> {
     final Fragment fragment;
 
     public BillsOwnerFragment(Fragment fragment) {

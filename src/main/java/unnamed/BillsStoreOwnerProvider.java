@@ -1,18 +1,22 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Casts the producer's result to v32. Any other type fails with ClassCastException.
  */
-public final class BillsStoreOwnerProvider extends go0<v32> implements sa0<v32> {
-    final sa0 producer;
+public final class BillsStoreOwnerProvider extends Lambda<ViewModelStoreOwner> implements Function0<ViewModelStoreOwner> {
+    final Function0 producer;
 
-    public BillsStoreOwnerProvider(sa0 function0) {
+    public BillsStoreOwnerProvider(Function0 function0) {
         super(0);
         this.producer = function0;
     }
 
     @Override
-    public final v32 invoke() {
-        return (v32) this.producer.invoke();
+    public final ViewModelStoreOwner invoke() {
+        return (ViewModelStoreOwner) this.producer.invoke();
     }
 }

@@ -1,18 +1,24 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Returns the view model store of the owner resolved from lazy.
  */
-public final class BillsViewModelStore extends go0<u32> implements sa0<u32> {
-    final lo0 lazy;
+public final class BillsViewModelStore extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+    final Lazy lazy;
 
-    public BillsViewModelStore(lo0 lazy) {
+    public BillsViewModelStore(Lazy lazy) {
         super(0);
         this.lazy = lazy;
     }
 
     @Override
-    public final u32 invoke() {
-        return ba0.a(this.lazy).getViewModelStore();
+    public final ViewModelStore invoke() {
+        return ((ViewModelStoreOwner) this.lazy.getValue()).getViewModelStore();
     }
 }

@@ -6,12 +6,26 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.Toast;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 
 import company.App;
 import company.data.model.Profile;
 import company.data.remote.ApiResult;
 import company.ui.viewModel.AdaptiveBillsViewModel;
 import company.ui.viewModel.AuthViewModel;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
+import okhttp3.ResponseBody;
 
 /**
  * Bottom sheet for entering a freight amount for the cargo given by id and submitting it through
@@ -20,8 +34,8 @@ import company.ui.viewModel.AuthViewModel;
 public final class CargoFreightFragment extends BaseBottomSheetDialogFragment {
 
     private FreightFormBinding binding;
-    private final lo0 authViewModel;
-    private final lo0 billsViewModel;
+    private final Lazy authViewModel;
+    private final Lazy billsViewModel;
     private String id;
     private Profile user;
 
@@ -30,14 +44,14 @@ public final class CargoFreightFragment extends BaseBottomSheetDialogFragment {
      * BillsOwnerFragment each return the fragment passed in.
      */
     public CargoFreightFragment(String id) {
-        pk0.g(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
-        final sa0 ownerProducer = new AuthOwnerFragment(this);
-        final lo0 lazy = po0.b(to0.NONE, new AuthStoreOwnerProvider(ownerProducer));
-        authViewModel = ba0.b(this, rd1.b(AuthViewModel.class), new AuthViewModelStore(lazy), new AuthCreationExtras(null, lazy), new AuthFactoryLookup(this, lazy));
-        final sa0 ownerProducer1 = new BillsOwnerFragment(this);
-        final lo0 lazy1 = po0.b(to0.NONE, new BillsStoreOwnerProvider(ownerProducer1));
-        billsViewModel = ba0.b(this, rd1.b(AdaptiveBillsViewModel.class), new BillsViewModelStore(lazy1), new BillsCreationExtras(null, lazy1), new BillsFactoryLookup(this, lazy1));
+        final Function0 ownerProducer = new FragmentProvider(this);
+        final Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(ownerProducer));
+        authViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AuthViewModel.class), new ViewModelStoreProvider(lazy), new CreationExtrasProvider(null, lazy), new FragmentFactoryProvider(this, lazy));
+        final Function0 ownerProducer1 = new FragmentProvider(this);
+        final Lazy lazy1 = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(ownerProducer1));
+        billsViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AdaptiveBillsViewModel.class), new ViewModelStoreProvider(lazy1), new CreationExtrasProvider(null, lazy1), new FragmentFactoryProvider(this, lazy1));
     }
 
     // Accessors for the callbacks that live outside this class.
@@ -63,7 +77,7 @@ public final class CargoFreightFragment extends BaseBottomSheetDialogFragment {
      */
     private final FreightFormBinding requireBinding() {
         FreightFormBinding freightFormBinding = binding;
-        pk0.d(freightFormBinding);
+        Intrinsics.checkNotNull(freightFormBinding);
         return freightFormBinding;
     }
 
@@ -73,7 +87,7 @@ public final class CargoFreightFragment extends BaseBottomSheetDialogFragment {
      */
     private final void submitFreight() {
         try {
-            getBillsViewModel().insertFreightForCargoByCompany("example_company", "API_SECRET_PLACEHOLDER", user.getUserMobile(), user.getToken(), this.id, "1", mr1.z(requireBinding().edtAmount.getText().toString(), ",", "", false, 4, null));
+            getBillsViewModel().insertFreightForCargoByCompany("example_company", "API_SECRET_PLACEHOLDER", user.getUserMobile(), user.getToken(), this.id, "1", requireBinding().edtAmount.getText().toString().replace(",", ""));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -84,7 +98,7 @@ public final class CargoFreightFragment extends BaseBottomSheetDialogFragment {
      * whitespace-only field is set to "1000000".
      */
     private static final void increaseAmount(CargoFreightFragment cargoFreightFragment, View view) {
-        pk0.g(cargoFreightFragment, "this$0");
+        Intrinsics.checkNotNullParameter(cargoFreightFragment, "this$0");
         CharSequence trim = cargoFreightFragment.requireBinding().edtAmount.getText().toString();
         // Skip surrounding whitespace to see whether anything was entered.
         int length = trim.length() - 1;
@@ -93,7 +107,7 @@ public final class CargoFreightFragment extends BaseBottomSheetDialogFragment {
         while (i <= length) {
             // pk0.i compares the character with code 32. A result of zero or less counts as blank,
             // so control characters are skipped along with spaces.
-            boolean isBlank = pk0.i(trim.charAt(!startFound ? i : length), 32) <= 0;
+            boolean isBlank = Intrinsics.compare(trim.charAt(!startFound ? i : length), 32) <= 0;
             if (startFound) {
                 if (!isBlank) {
                     break;
@@ -109,7 +123,7 @@ public final class CargoFreightFragment extends BaseBottomSheetDialogFragment {
             // The untrimmed text goes through App.arabicToDecimal and App.normalizeNumber first.
             // Long.valueOf throws if the result is not a plain integer.
             String decimal = App.arabicToDecimal(cargoFreightFragment.requireBinding().edtAmount.getText().toString());
-            pk0.f(decimal, "arabicToDecimal(...)");
+            Intrinsics.checkNotNullExpressionValue(decimal, "arabicToDecimal(...)");
             Long parsed = Long.valueOf(App.normalizeNumber(decimal));
             long longValue = parsed + 1000000;
             cargoFreightFragment.requireBinding().edtAmount.setText(String.valueOf(longValue));
@@ -123,14 +137,14 @@ public final class CargoFreightFragment extends BaseBottomSheetDialogFragment {
      * clears the field. An empty field is left unchanged.
      */
     private static final void decreaseAmount(CargoFreightFragment cargoFreightFragment, View view) {
-        pk0.g(cargoFreightFragment, "this$0");
+        Intrinsics.checkNotNullParameter(cargoFreightFragment, "this$0");
         CharSequence trim = cargoFreightFragment.requireBinding().edtAmount.getText().toString();
         // Skip surrounding whitespace to see whether anything was entered.
         int length = trim.length() - 1;
         int i = 0;
         boolean startFound = false;
         while (i <= length) {
-            boolean isBlank = pk0.i(trim.charAt(!startFound ? i : length), 32) <= 0;
+            boolean isBlank = Intrinsics.compare(trim.charAt(!startFound ? i : length), 32) <= 0;
             if (startFound) {
                 if (!isBlank)
                     break;
@@ -144,7 +158,7 @@ public final class CargoFreightFragment extends BaseBottomSheetDialogFragment {
         int end = length + 1;
         if (trim.subSequence(i, end).toString().length() > 0) {
             String decimal = App.arabicToDecimal(cargoFreightFragment.requireBinding().edtAmount.getText().toString());
-            pk0.f(decimal, "arabicToDecimal(...)");
+            Intrinsics.checkNotNullExpressionValue(decimal, "arabicToDecimal(...)");
             Long parsed = Long.valueOf(App.normalizeNumber(decimal));
             // "1000000" gives 0 here and so clears the field rather than showing zero.
             long longValue = parsed - 1000000;
@@ -161,8 +175,8 @@ public final class CargoFreightFragment extends BaseBottomSheetDialogFragment {
      * goes to submitFreight unchecked.
      */
     private static final void validateAndSubmit(CargoFreightFragment cargoFreightFragment, View view) {
-        pk0.g(cargoFreightFragment, "this$0");
-        if (mr1.E0(cargoFreightFragment.requireBinding().edtAmount.getText().toString()).toString().length() == 0) {
+        Intrinsics.checkNotNullParameter(cargoFreightFragment, "this$0");
+        if (StringsKt.trim(cargoFreightFragment.requireBinding().edtAmount.getText().toString()).toString().length() == 0) {
             cargoFreightFragment.requireBinding().edtAmount.setError("قیمت وارد شده نامعتبر می باشد.");
         } else {
             cargoFreightFragment.submitFreight();
@@ -171,12 +185,12 @@ public final class CargoFreightFragment extends BaseBottomSheetDialogFragment {
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        pk0.g(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The binding is created here and dropped in onDestroyView, so no views are held after the
         // view is destroyed.
         binding = FreightFormBinding.inflate(layoutInflater, viewGroup, false);
         LinearLayout root = requireBinding().getRoot();
-        pk0.f(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -188,24 +202,24 @@ public final class CargoFreightFragment extends BaseBottomSheetDialogFragment {
 
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle bundle) {
-        pk0.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Both observers are tied to the view lifecycle owner, not the fragment. They are
         // registered again on each onViewCreated.
         requireBinding().btnIncrease.setOnClickListener(view1 -> increaseAmount(this, view1));
         requireBinding().btnDecrease.setOnClickListener(view1 -> decreaseAmount(this, view1));
         requireBinding().btnSubmit.setOnClickListener(view1 -> validateAndSubmit(this, view1));
-        androidx.lifecycle.q insertFreegoodFreightForComany = getBillsViewModel().getInsertFreegoodFreightForComany();
-        cp0 viewLifecycleOwner = getViewLifecycleOwner();
-        final class ResultObserver extends go0 implements ua0 {
+        LiveData insertFreegoodFreightForComany = getBillsViewModel().getInsertFreegoodFreightForComany();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        final class ResultObserver extends Lambda implements Function1 {
             ResultObserver() {
                 super(1);
             }
 
             @Override
             public Object invoke(Object obj) {
-                invoke((ApiResult<? extends ApiPayload>) obj);
-                return g02.a;
+                invoke((ApiResult<? extends ResponseBody>) obj);
+                return Unit.INSTANCE;
             }
 
             /**
@@ -213,20 +227,20 @@ public final class CargoFreightFragment extends BaseBottomSheetDialogFragment {
              * button background. Success shows a toast and dismisses the sheet. Any other result
              * type does nothing.
              */
-            public final void invoke(ApiResult<? extends ApiPayload> apiResult) {
+            public final void invoke(ApiResult<? extends ResponseBody> apiResult) {
                 String str;
                 if (apiResult instanceof ApiResult.GenericError) {
                     ApiResult.GenericError genericError = (ApiResult.GenericError) apiResult;
                     // Produces text such as "#500: " followed by the server message.
                     str = "#" + genericError.getCode() + ": " + genericError.getMessage();
                     Toast.makeText(CargoFreightFragment.this.requireContext(), str, 1).show();
-                    CargoFreightFragment.this.requireBinding().btnSubmit.g(new GenericErrorRetry(CargoFreightFragment.this));
+                    CargoFreightFragment.this.requireBinding().btnSubmit.revertAnimation(new GenericErrorRetry(CargoFreightFragment.this));
                 } else if (apiResult instanceof ApiResult.Loading) {
-                    CargoFreightFragment.this.requireBinding().btnSubmit.h();
+                    CargoFreightFragment.this.requireBinding().btnSubmit.startAnimation();
                 } else if (apiResult instanceof ApiResult.NetworkError) {
                     str = "خطا در ارتباط با سرور";
                     Toast.makeText(CargoFreightFragment.this.requireContext(), str, 1).show();
-                    CargoFreightFragment.this.requireBinding().btnSubmit.g(new NetworkErrorRetry(CargoFreightFragment.this));
+                    CargoFreightFragment.this.requireBinding().btnSubmit.revertAnimation(new NetworkErrorRetry(CargoFreightFragment.this));
                 } else if (apiResult instanceof ApiResult.Success) {
                     str = "عملیات با موفقیت انجام شد";
                     Toast.makeText(CargoFreightFragment.this.requireContext(), str, 1).show();
@@ -236,10 +250,10 @@ public final class CargoFreightFragment extends BaseBottomSheetDialogFragment {
         }
 
         final ResultObserver resultObserver = new ResultObserver();
-        insertFreegoodFreightForComany.i(viewLifecycleOwner, new ObserverAdapter(resultObserver));
-        androidx.lifecycle.q user = getAuthViewModel().getUser();
-        cp0 viewLifecycleOwner1 = getViewLifecycleOwner();
-        final class ProfileObserver extends go0 implements ua0 {
+        insertFreegoodFreightForComany.observe(viewLifecycleOwner, new FunctionObserver(resultObserver));
+        LiveData user = getAuthViewModel().getUser();
+        LifecycleOwner viewLifecycleOwner1 = getViewLifecycleOwner();
+        final class ProfileObserver extends Lambda implements Function1 {
             ProfileObserver() {
                 super(1);
             }
@@ -247,7 +261,7 @@ public final class CargoFreightFragment extends BaseBottomSheetDialogFragment {
             @Override
             public Object invoke(Object obj) {
                 invoke((Profile) obj);
-                return g02.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(Profile profile) {
@@ -259,7 +273,7 @@ public final class CargoFreightFragment extends BaseBottomSheetDialogFragment {
         }
 
         ProfileObserver profileObserver = new ProfileObserver();
-        user.i(viewLifecycleOwner1, new ObserverAdapter(profileObserver));
+        user.observe(viewLifecycleOwner1, new FunctionObserver(profileObserver));
         requireBinding().edtAmount.addTextChangedListener(new AmountTextWatcher(requireBinding().edtAmount));
     }
 }

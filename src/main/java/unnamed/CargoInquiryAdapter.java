@@ -14,6 +14,7 @@ import company.dataModel.GetCargoInquiryForCompany;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import kotlin.text.StringsKt;
 
 /**
  * The whole list is refreshed with notifyDataSetChanged whenever items are cleared or added, so
@@ -147,7 +148,7 @@ public final class CargoInquiryAdapter extends RecyclerView.Adapter<CargoInquiry
                 binding.loadingDateLayout.setVisibility(View.VISIBLE);
                 // Only the first 10 characters of the value are passed to the formatter.
                 binding.loadingDateText.setText(DateFormatter.format(inquiry.getLoadingDateTime() != null ?
-                        StringUtils.take(inquiry.getLoadingDateTime(), 10) : ""));
+                        StringsKt.take(inquiry.getLoadingDateTime(), 10) : ""));
                 binding.loadingDateLabel.setText("بارگیری");
             } else {
                 binding.loadingDateLayout.setVisibility(View.GONE);
@@ -155,7 +156,7 @@ public final class CargoInquiryAdapter extends RecyclerView.Adapter<CargoInquiry
             if ((inquiry != null ? inquiry.getSubmitDateTime() : null) != null) {
                 binding.submitDateLayout.setVisibility(View.VISIBLE);
                 binding.submitDateText.setText(DateFormatter.format(inquiry.getSubmitDateTime() != null ?
-                        StringUtils.take(inquiry.getSubmitDateTime(), 10) : ""));
+                        StringsKt.take(inquiry.getSubmitDateTime(), 10) : ""));
                 binding.submitDateLabel.setText("ثبت بار");
             } else {
                 binding.submitDateLayout.setVisibility(View.GONE);

@@ -19,8 +19,9 @@ import company.data.model.GetCargoNotInquiryCompany;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import kotlin.text.StringsKt;
 
-public final class BillAdapter extends RecyclerView.Adapter<BillAdapter.BillViewHolder> {
+public final class CargoNotInquiryAdapter extends RecyclerView.Adapter<CargoNotInquiryAdapter.BillViewHolder> {
 
     /**
      * onCopy gets the row position, while the other actions get the row's cargo ID.
@@ -41,7 +42,7 @@ public final class BillAdapter extends RecyclerView.Adapter<BillAdapter.BillView
     private ArrayList<GetCargoNotInquiryCompany> data;
     private final OnBillActionListener listener;
 
-    public BillAdapter(OnBillActionListener listener) {
+    public CargoNotInquiryAdapter(OnBillActionListener listener) {
         this.listener = listener;
     }
 
@@ -191,7 +192,7 @@ public final class BillAdapter extends RecyclerView.Adapter<BillAdapter.BillView
             holder.getLoadingDateLayout().setVisibility(View.VISIBLE);
             String loadingDateTime = data.get(position).getLoadingDateTime();
             // Only the first ten characters of the timestamp are passed to DateFormatter.
-            String loadingDate = loadingDateTime != null ? StringUtils.take(loadingDateTime, 10) : null;
+            String loadingDate = loadingDateTime != null ? StringsKt.take(loadingDateTime, 10) : null;
             holder.getLoadingDateText().setText(DateFormatter.formatDate(loadingDate != null ? loadingDate : ""));
             holder.getLoadingDateTitleText().setText("بارگیری");
         } else holder.getLoadingDateLayout().setVisibility(View.GONE);
@@ -201,7 +202,7 @@ public final class BillAdapter extends RecyclerView.Adapter<BillAdapter.BillView
             // This layout shows the submit date, not an hour, despite its view names.
             holder.getHourLayout().setVisibility(View.VISIBLE);
             String submitDateTime = data.get(position).getSubmitDateTime();
-            String submitDate = submitDateTime != null ? StringUtils.take(submitDateTime, 10) : null;
+            String submitDate = submitDateTime != null ? StringsKt.take(submitDateTime, 10) : null;
             holder.getHourText().setText(DateFormatter.formatDate(submitDate != null ? submitDate : ""));
             holder.getHourTitleText().setText("ثبت بار");
         } else holder.getHourLayout().setVisibility(View.GONE);
@@ -483,18 +484,18 @@ public final class BillAdapter extends RecyclerView.Adapter<BillAdapter.BillView
      * Throws NullPointerException on click if the row has no cargo ID, instead of passing null to
      * the listener.
      */
-    private static final void onSubmitClick(BillAdapter adapter, int position, View view) {
+    private static final void onSubmitClick(CargoNotInquiryAdapter adapter, int position, View view) {
         adapter.listener.onSubmit(Objects.requireNonNull(adapter.data.get(position).getCargoID()));
     }
 
-    private static final void onRejectClick(BillAdapter adapter, int position, View view) {
+    private static final void onRejectClick(CargoNotInquiryAdapter adapter, int position, View view) {
         adapter.listener.onReject(Objects.requireNonNull(adapter.data.get(position).getCargoID()));
     }
 
-    private static final void showMenu(BillAdapter adapter, int position, View view) {
+    private static final void showMenu(CargoNotInquiryAdapter adapter, int position, View view) {
         // A new popup is built on each click, anchored to the tapped menu button.
         BillPopupMenu popupMenu = new BillPopupMenu(view.getContext(), view);
-        popupMenu.inflate(R.menu.menu_bill);
+        popupMenu.inflateMenu(R.menu.menu_bill);
         popupMenu.setOnMenuItemClickListener(item -> onMenuItemSelected(adapter, position, item));
         popupMenu.show();
     }
@@ -503,7 +504,7 @@ public final class BillAdapter extends RecyclerView.Adapter<BillAdapter.BillView
      * Always returns true, so the click counts as handled even for a null item or an unknown menu
      * ID.
      */
-    private static final boolean onMenuItemSelected(BillAdapter adapter, int position, MenuItem item) {
+    private static final boolean onMenuItemSelected(CargoNotInquiryAdapter adapter, int position, MenuItem item) {
         if (item != null) {
             int itemId = item.getItemId();
             if (itemId == R.id.menu_copy) {

@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
@@ -142,55 +143,55 @@ public final class FragmentWalletBinding {
     // views reaches the return.
     missingId: {
       id = R.id.btn_add_wallet;
-      AppCompatButton btnAddWallet = (AppCompatButton) r22.a(rootView, id);
+      AppCompatButton btnAddWallet = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAddWallet == null) {
         break missingId;
       }
 
       id = R.id.layoutBlockedPrice;
-      LinearLayoutCompat layoutBlockedPrice = (LinearLayoutCompat) r22.a(rootView, id);
+      LinearLayoutCompat layoutBlockedPrice = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (layoutBlockedPrice == null) {
         break missingId;
       }
 
       id = R.id.layout_message;
-      LinearLayout layoutMessage = (LinearLayout) r22.a(rootView, id);
+      LinearLayout layoutMessage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutMessage == null) {
         break missingId;
       }
 
       id = R.id.layoutPriceWallet;
-      LinearLayoutCompat layoutPriceWallet = (LinearLayoutCompat) r22.a(rootView, id);
+      LinearLayoutCompat layoutPriceWallet = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (layoutPriceWallet == null) {
         break missingId;
       }
 
       id = R.id.layout_shimmer;
-      ShimmerFrameLayout layoutShimmer = (ShimmerFrameLayout) r22.a(rootView, id);
+      ShimmerFrameLayout layoutShimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutShimmer == null) {
         break missingId;
       }
 
       id = R.id.layoutTotalPrice;
-      LinearLayoutCompat layoutTotalPrice = (LinearLayoutCompat) r22.a(rootView, id);
+      LinearLayoutCompat layoutTotalPrice = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (layoutTotalPrice == null) {
         break missingId;
       }
 
       id = R.id.lil_gradient;
-      MaterialCardView lilGradient = (MaterialCardView) r22.a(rootView, id);
+      MaterialCardView lilGradient = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (lilGradient == null) {
         break missingId;
       }
 
       id = R.id.navigateBack;
-      AppCompatImageButton navigateBack = (AppCompatImageButton) r22.a(rootView, id);
+      AppCompatImageButton navigateBack = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (navigateBack == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) r22.a(rootView, id);
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
@@ -200,37 +201,37 @@ public final class FragmentWalletBinding {
       SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) rootView;
 
       id = R.id.txt_price_blocked;
-      TextView txtPriceBlocked = (TextView) r22.a(rootView, id);
+      TextView txtPriceBlocked = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPriceBlocked == null) {
         break missingId;
       }
 
       id = R.id.txt_total_price;
-      TextView txtTotalPrice = (TextView) r22.a(rootView, id);
+      TextView txtTotalPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTotalPrice == null) {
         break missingId;
       }
 
       id = R.id.txtWalletAmount;
-      TextView txtWalletAmount = (TextView) r22.a(rootView, id);
+      TextView txtWalletAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtWalletAmount == null) {
         break missingId;
       }
 
       id = R.id.txv_price_blocked;
-      TextView txvPriceBlocked = (TextView) r22.a(rootView, id);
+      TextView txvPriceBlocked = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txvPriceBlocked == null) {
         break missingId;
       }
 
       id = R.id.txv_price_wallet;
-      TextView txvPriceWallet = (TextView) r22.a(rootView, id);
+      TextView txvPriceWallet = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txvPriceWallet == null) {
         break missingId;
       }
 
       id = R.id.txv_total_price;
-      TextView txvTotalPrice = (TextView) r22.a(rootView, id);
+      TextView txvTotalPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txvTotalPrice == null) {
         break missingId;
       }

@@ -46,9 +46,10 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import unnamed.MediaType;
-import unnamed.MultipartBody;
-import unnamed.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 /**
  * Dialog that takes one photo from the camera or the gallery and posts it as a multipart form
@@ -468,9 +469,9 @@ public final class FreeGoodPhotoDialog extends BaseDialogFragment {
         });
         // Submit results. A 403 gets a fixed message. Other errors show code and message, for
         // example "#500: ...", or "#null: ..." when there is no code.
-        getAdaptiveBillsViewModel().getSetBarnamehApiResult().observe(getViewLifecycleOwner(), new FunctionObserver(new Function1<ApiResult<? extends ApiPayload>, Unit>() {
+        getAdaptiveBillsViewModel().getSetBarnamehApiResult().observe(getViewLifecycleOwner(), new FunctionObserver(new Function1<ApiResult<? extends ResponseBody>, Unit>() {
             @Override
-            public Unit invoke(ApiResult<? extends ApiPayload> apiResult) {
+            public Unit invoke(ApiResult<? extends ResponseBody> apiResult) {
                 if (apiResult instanceof ApiResult.GenericError) {
                     ApiResult.GenericError genericError = (ApiResult.GenericError) apiResult;
                     if (genericError.getCode() == null || genericError.getCode().intValue() != 403) {
@@ -479,14 +480,14 @@ public final class FreeGoodPhotoDialog extends BaseDialogFragment {
                         Toast.makeText(FreeGoodPhotoDialog.this.requireContext(), "اطلاعات وارد شده با اطلاعات درخواستی مغایرت دارد", Toast.LENGTH_LONG).show();
                     }
                     // Each terminal state hands the button an action that restores its background.
-                    getBinding().submitButton.g(new BorderResetOnErrorAction(FreeGoodPhotoDialog.this));
+                    getBinding().submitButton.revertAnimation(new BorderResetOnErrorAction(FreeGoodPhotoDialog.this));
                 } else if (apiResult instanceof ApiResult.Loading) {
-                    getBinding().submitButton.h();
+                    getBinding().submitButton.startAnimation();
                 } else if (apiResult instanceof ApiResult.NetworkError) {
-                    getBinding().submitButton.g(new BorderResetOnNetworkErrorAction(FreeGoodPhotoDialog.this));
+                    getBinding().submitButton.revertAnimation(new BorderResetOnNetworkErrorAction(FreeGoodPhotoDialog.this));
                     Toast.makeText(FreeGoodPhotoDialog.this.requireContext(), "خطا در ارتباط با سرور", Toast.LENGTH_LONG).show();
                 } else if (apiResult instanceof ApiResult.Success) {
-                    getBinding().submitButton.g(new BorderResetOnSuccessAction(FreeGoodPhotoDialog.this));
+                    getBinding().submitButton.revertAnimation(new BorderResetOnSuccessAction(FreeGoodPhotoDialog.this));
                     Toast.makeText(FreeGoodPhotoDialog.this.requireContext(), "عملیات با موفقیت انجام شد.", Toast.LENGTH_LONG).show();
                     // dismiss also notifies the listener through onDismiss.
                     dismiss();
@@ -496,9 +497,9 @@ public final class FreeGoodPhotoDialog extends BaseDialogFragment {
         }));
         // Upload results. The progress dialog shows on Loading and closes on GenericError and
         // Success.
-        getAdaptiveBillsViewModel().getUploadBarnamehFileApiResult().observe(getViewLifecycleOwner(), new FunctionObserver(new Function1<ApiResult<? extends ApiPayload>, Unit>() {
+        getAdaptiveBillsViewModel().getUploadBarnamehFileApiResult().observe(getViewLifecycleOwner(), new FunctionObserver(new Function1<ApiResult<? extends ResponseBody>, Unit>() {
             @Override
-            public Unit invoke(ApiResult<? extends ApiPayload> apiResult) {
+            public Unit invoke(ApiResult<? extends ResponseBody> apiResult) {
                 if (apiResult instanceof ApiResult.GenericError) {
                     ApiResult.GenericError genericError = (ApiResult.GenericError) apiResult;
                     Toast.makeText(FreeGoodPhotoDialog.this.requireContext(), "#" + genericError.getCode() + ": " + genericError.getMessage(), Toast.LENGTH_LONG).show();

@@ -14,6 +14,7 @@ import company.data.model.GetFreightsCargoForCompany;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import kotlin.text.StringsKt;
 
 /**
  * addData and clearData both refresh the whole list with notifyDataSetChanged, which this lint
@@ -157,7 +158,7 @@ public final class FreightCargoAdapter extends RecyclerView.Adapter<FreightCargo
                 TextView textView2 = FreightCargoAdapter.this.getBinding().loadingDateText;
                 String loadingDateTime = freight.getLoadingDateTime();
                 // At most the first 10 characters are passed to DateFormatter.
-                String loadingDate = loadingDateTime != null ? StringUtilsKt.take(loadingDateTime, 10) : null;
+                String loadingDate = loadingDateTime != null ? StringsKt.take(loadingDateTime, 10) : null;
                 textView2.setText(DateFormatter.format(loadingDate != null ? loadingDate : ""));
                 FreightCargoAdapter.this.getBinding().loadingDateLabel.setText("بارگیری");
 
@@ -167,7 +168,7 @@ public final class FreightCargoAdapter extends RecyclerView.Adapter<FreightCargo
             if ((freight != null ? freight.getSubmitDateTime() : null) != null) {
                 FreightCargoAdapter.this.getBinding().submitDateLayout.setVisibility(View.VISIBLE);
                 String submitDateTime = freight.getSubmitDateTime();
-                String submitDate = submitDateTime != null ? StringUtilsKt.take(submitDateTime, 10) : null;
+                String submitDate = submitDateTime != null ? StringsKt.take(submitDateTime, 10) : null;
                 FreightCargoAdapter.this.getBinding().submitDateText.setText(DateFormatter.format(submitDate != null ? submitDate : ""));
                 FreightCargoAdapter.this.getBinding().submitDateLabel.setText("ثبت بار");
 
@@ -192,7 +193,7 @@ public final class FreightCargoAdapter extends RecyclerView.Adapter<FreightCargo
         }
 
         private final void showMenu(GetFreightsCargoForCompany freight, View view) {
-            ActionPopupMenu popupMenu = new ActionPopupMenu(view.getContext(), view);
+            BillPopupMenu popupMenu = new BillPopupMenu(view.getContext(), view);
 
             popupMenu.inflateMenu(R.menu.menu_bill);
 

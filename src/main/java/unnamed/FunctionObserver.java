@@ -16,6 +16,7 @@ final class FunctionObserver implements Observer, FunctionAdapter {
 
   FunctionObserver(Function1 function) {
     super();
+    Intrinsics.checkNotNullParameter(function, "function");
     this.function = function;
   }
 

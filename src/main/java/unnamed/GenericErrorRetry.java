@@ -1,7 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 // Restores the submit button's background.
-final class GenericErrorRetry extends go0 implements sa0 {
+final class GenericErrorRetry extends Lambda implements Function0 {
     final CargoFreightFragment fragment;
 
     GenericErrorRetry(CargoFreightFragment cargoFreightFragment) {
@@ -12,7 +16,7 @@ final class GenericErrorRetry extends go0 implements sa0 {
     @Override
     public final Object invoke() {
         this.applyBackground();
-        return g02.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import javax.inject.Provider;
+
 import java.io.Closeable;
 import java.util.Map;
 import java.util.Set;
@@ -52,7 +59,7 @@ public final class HiltViewModelFactory implements androidx.lifecycle.ViewModelP
                             String key, Class<T> modelClass, androidx.lifecycle.SavedStateHandle handle) {
                         // This holder gathers cleanup tied to this one ViewModel. It is cleared
                         // when the ViewModel is closed.
-                        CloseableHolder holder = new CloseableHolder();
+                        RetainedLifecycleImpl holder = new RetainedLifecycleImpl();
                         @SuppressWarnings("unchecked")
                         Provider<ViewModel> provider =
                                 EntryPoints.get(
@@ -77,7 +84,7 @@ public final class HiltViewModelFactory implements androidx.lifecycle.ViewModelP
                         ViewModel viewModel = provider.get();
                         // Clearing is hooked to the ViewModel's close, so the holder lives exactly
                         // as long as the ViewModel.
-                        viewModel.addCloseable((Closeable) holder::clear);
+                        viewModel.addCloseable((Closeable) holder::dispatchOnCleared);
                         @SuppressWarnings("unchecked")
                         T castViewModel = (T) viewModel;
                         return castViewModel;

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager2.widget.ViewPager2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -45,22 +46,22 @@ public final class InquiryBinding {
      */
     public static InquiryBinding bind(View view) {
         int i = R.id.auth_image_btn;
-        AppCompatImageButton appCompatImageButton = (AppCompatImageButton) r22.a(view, R.id.auth_image_btn);
+        AppCompatImageButton appCompatImageButton = (AppCompatImageButton) ViewBindings.findChildViewById(view, R.id.auth_image_btn);
         if (appCompatImageButton != null) {
             i = R.id.pager;
-            ViewPager2 viewPager2 = (ViewPager2) r22.a(view, R.id.pager);
+            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, R.id.pager);
             if (viewPager2 != null) {
                 i = R.id.tab;
-                TabLayout tabLayout = (TabLayout) r22.a(view, R.id.tab);
+                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.tab);
                 if (tabLayout != null) {
                     i = R.id.text_melliCode;
-                    TextView textView = (TextView) r22.a(view, R.id.text_melliCode);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.text_melliCode);
                     if (textView != null) {
                         i = R.id.text_name;
-                        TextView textView2 = (TextView) r22.a(view, R.id.text_name);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.text_name);
                         if (textView2 != null) {
                             i = R.id.txv_auth;
-                            ConstraintLayout constraintLayout = (ConstraintLayout) r22.a(view, R.id.txv_auth);
+                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.txv_auth);
                             if (constraintLayout != null) {
                                 return new InquiryBinding((CoordinatorLayout) view, appCompatImageButton, viewPager2, tabLayout, textView, textView2, constraintLayout);
                             }

@@ -1,7 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 // Restores the submit button's background.
-final class NetworkErrorRetry extends go0 implements sa0 {
+final class NetworkErrorRetry extends Lambda implements Function0 {
     final CargoFreightFragment fragment;
 
     NetworkErrorRetry(CargoFreightFragment cargoFreightFragment) {
@@ -12,7 +16,7 @@ final class NetworkErrorRetry extends go0 implements sa0 {
     @Override
     public final Object invoke() {
         this.applyBackground();
-        return g02.a;
+        return Unit.INSTANCE;
     }
 
     /**

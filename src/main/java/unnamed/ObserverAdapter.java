@@ -1,14 +1,20 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Lets a ua0 function be registered where an h11 is expected. onChanged passes each value to it
  * unchanged.
  */
-final class ObserverAdapter implements h11, sb0 {
-    private final ua0 function;
+final class ObserverAdapter implements Observer, FunctionAdapter {
+    private final Function1 function;
 
-    ObserverAdapter(ua0 function1) {
-        pk0.g(function1, "function");
+    ObserverAdapter(Function1 function1) {
+        Intrinsics.checkNotNullParameter(function1, "function");
         this.function = function1;
     }
 
@@ -18,15 +24,15 @@ final class ObserverAdapter implements h11, sb0 {
      */
     @Override
     public final boolean equals(Object obj) {
-        if ((obj instanceof h11) && (obj instanceof sb0)) {
-            return pk0.b(this.getFunctionDelegate(), ((sb0) obj).getFunctionDelegate());
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
         } else {
             return false;
         }
     }
 
     @Override
-    public final jb0<?> getFunctionDelegate() {
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 

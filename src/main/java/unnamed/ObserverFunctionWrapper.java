@@ -1,27 +1,33 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a function for onChanged callbacks. Equality and hash depend only on the wrapped function,
  * so two wrappers of one function are equal.
  */
-final class ObserverFunctionWrapper implements h11, sb0 {
-    private final ua0 function;
+final class ObserverFunctionWrapper implements Observer, FunctionAdapter {
+    private final Function1 function;
 
-    ObserverFunctionWrapper(ua0 function1) {
+    ObserverFunctionWrapper(Function1 function1) {
         this.function = function1;
     }
 
     @Override
     public final boolean equals(Object obj) {
         // The other object must implement both h11 and sb0 to be equal.
-        if (!(obj instanceof h11) || !(obj instanceof sb0)) {
+        if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
             return false;
         }
-        return pk0.b(getFunctionDelegate(), ((sb0) obj).getFunctionDelegate());
+        return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
     }
 
     @Override
-    public final jb0<?> getFunctionDelegate() {
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 

@@ -56,9 +56,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
-import unnamed.MediaType;
-import unnamed.MultipartBody;
-import unnamed.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 /**
  * Dialog fragment that collects exactly two photos from the camera or gallery and uploads the two
@@ -592,10 +593,10 @@ public final class PhotoPickerDialog extends BaseDialogFragment {
 
     AdaptiveBillsViewModel adaptiveBillsViewModel = getAdaptiveBillsViewModel();
 
-    LiveData<ApiResult<ResultPayload>> setBarnamehApiResult$delegate = adaptiveBillsViewModel.getSetBarnamehApiResult();
-    Function1<ApiResult<? extends ResultPayload>, Unit> setBarnamehObserver = new Function1<ApiResult<? extends ResultPayload>, Unit>() {
+    LiveData<ApiResult<ResponseBody>> setBarnamehApiResult$delegate = adaptiveBillsViewModel.getSetBarnamehApiResult();
+    Function1<ApiResult<? extends ResponseBody>, Unit> setBarnamehObserver = new Function1<ApiResult<? extends ResponseBody>, Unit>() {
       @Override
-      public Unit invoke(ApiResult<? extends ResultPayload> apiResult) {
+      public Unit invoke(ApiResult<? extends ResponseBody> apiResult) {
         // A 403 gets its own message. Any other code, including null, is shown as "#" + code + ":
         // " + message, e.g. "#500: text" or "#null: text".
         if (apiResult instanceof ApiResult.GenericError) {
@@ -611,7 +612,7 @@ public final class PhotoPickerDialog extends BaseDialogFragment {
 
           // Every end state (error, network error, success) stops the loading animation and
           // restores the button background in the completion callback.
-          PhotoPickerDialog.this.getBinding().uploadButton.stopLoading(
+          PhotoPickerDialog.this.getBinding().uploadButton.revertAnimation(
               new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
@@ -620,9 +621,9 @@ public final class PhotoPickerDialog extends BaseDialogFragment {
                 }
               });
         } else if (apiResult instanceof ApiResult.Loading) {
-          PhotoPickerDialog.this.getBinding().uploadButton.startLoading();
+          PhotoPickerDialog.this.getBinding().uploadButton.startAnimation();
         } else if (apiResult instanceof ApiResult.NetworkError) {
-          PhotoPickerDialog.this.getBinding().uploadButton.stopLoading(
+          PhotoPickerDialog.this.getBinding().uploadButton.revertAnimation(
               new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
@@ -633,7 +634,7 @@ public final class PhotoPickerDialog extends BaseDialogFragment {
           Toast.makeText(PhotoPickerDialog.this.requireContext(), "\u062e\u0637\u0627 \u062f\u0631 \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631", Toast.LENGTH_LONG).show();
 
               } else if (apiResult instanceof ApiResult.Success) {
-          PhotoPickerDialog.this.getBinding().uploadButton.stopLoading(
+          PhotoPickerDialog.this.getBinding().uploadButton.revertAnimation(
               new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
@@ -651,10 +652,10 @@ public final class PhotoPickerDialog extends BaseDialogFragment {
     };
     setBarnamehApiResult$delegate.observe(getViewLifecycleOwner(), new FunctionObserver(setBarnamehObserver));
 
-    LiveData<ApiResult<ResultPayload>> uploadBarnamehFileApiResult$delegate = adaptiveBillsViewModel.getUploadBarnamehFileApiResult();
-    Function1<ApiResult<? extends ResultPayload>, Unit> uploadFileObserver = new Function1<ApiResult<? extends ResultPayload>, Unit>() {
+    LiveData<ApiResult<ResponseBody>> uploadBarnamehFileApiResult$delegate = adaptiveBillsViewModel.getUploadBarnamehFileApiResult();
+    Function1<ApiResult<? extends ResponseBody>, Unit> uploadFileObserver = new Function1<ApiResult<? extends ResponseBody>, Unit>() {
       @Override
-      public Unit invoke(ApiResult<? extends ResultPayload> apiResult) {
+      public Unit invoke(ApiResult<? extends ResponseBody> apiResult) {
         // This observer drives the blocking progress dialog: Loading shows it, and GenericError
         // and Success dismiss it.
         if (apiResult instanceof ApiResult.GenericError) {

@@ -1,65 +1,76 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.MutablePropertyReference0;
+import kotlin.jvm.internal.PropertyReference0;
+import kotlin.jvm.internal.ReflectionFactory;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KClassifier;
+import kotlin.reflect.KMutableProperty0;
+import kotlin.reflect.KProperty0;
+import kotlin.reflect.KType;
+
 /**
  * Static entry points that all delegate to one factory, which is chosen once when the class loads.
  */
 public class Reflection {
-    private static final ReflectionFactoryBase FACTORY;
-    private static final ModelClass[] EMPTY_K_CLASSES;
+    private static final ReflectionFactory FACTORY;
+    private static final KClass[] EMPTY_K_CLASSES;
 
 
-    public static KotlinClassInfo getOrCreateKotlinClass(Class jClass) {
+    public static KClass getOrCreateKotlinClass(Class jClass) {
         return FACTORY.getOrCreateKotlinClass(jClass, "");
     }
 
 
-    public static MutablePropertyInfo mutableProperty0Of(MutablePropertyRef reference) {
-        return FACTORY.mutableProperty0Of(reference);
+    public static KMutableProperty0 mutableProperty0Of(MutablePropertyReference0 reference) {
+        return FACTORY.mutableProperty0(reference);
     }
 
 
-    public static PropertyInfo property0Of(PropertyRef reference) {
-        return FACTORY.property0Of(reference);
+    public static KProperty0 property0Of(PropertyReference0 reference) {
+        return FACTORY.property0(reference);
     }
 
 
-    public static String renderType(RenderableType type) {
-        return FACTORY.renderType(type);
+    public static String renderType(FunctionBase type) {
+        return FACTORY.renderLambdaToString(type);
     }
 
 
-    public static String renderLambdaToString(LambdaRef lambda) {
+    public static String renderLambdaToString(Lambda lambda) {
         return FACTORY.renderLambdaToString(lambda);
     }
 
 
-    public static ModelClass functionOf(Class jClass) {
-        return FACTORY.functionOf(jClass);
+    public static KClass functionOf(Class jClass) {
+        return FACTORY.createKotlinClass(jClass);
     }
 
 
-    public static KTypeInfo createKType(TypeRef reference) {
-        return FACTORY.createKType(reference);
+    public static KType createKType(KClassifier reference) {
+        return FACTORY.typeOf(reference, java.util.Collections.emptyList(), false);
     }
 
     static {
-        ReflectionFactoryBase factoryImpl = null;
+        ReflectionFactory factoryImpl = null;
 
         // Falls back to the plain factory when the full reflection implementation is not available.
         try {
             // Loaded reflectively so this class works whether or not the full implementation is on
             // the classpath.
-            factoryImpl = (ReflectionFactoryBase) Class.forName("kotlin.reflect.jvm.internal.ReflectionFactoryImpl").newInstance();
+            factoryImpl = (ReflectionFactory) Class.forName("kotlin.reflect.jvm.internal.ReflectionFactoryImpl").newInstance();
         } catch (ClassCastException | ClassNotFoundException | InstantiationException | IllegalAccessException ignored) {
         }
 
         // Reached when the class is missing, cannot be instantiated or accessed, or is not a
         // ReflectionFactoryBase.
         if (factoryImpl == null) {
-            factoryImpl = new ReflectionFactoryBase();
+            factoryImpl = new ReflectionFactory();
         }
 
-        FACTORY = (ReflectionFactoryBase) factoryImpl;
-        EMPTY_K_CLASSES = new ModelClass[0];
+        FACTORY = (ReflectionFactory) factoryImpl;
+        EMPTY_K_CLASSES = new KClass[0];
     }
 }

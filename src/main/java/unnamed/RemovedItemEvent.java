@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.LockFreeLinkedListNode;
+
 /**
  * Event carrying the removed item, printed as "Removed[" + item + "]".
  */
 final class RemovedItemEvent {
-  public final pq0 item;
+  public final LockFreeLinkedListNode item;
 
-  public RemovedItemEvent(final pq0 item) {
+  public RemovedItemEvent(final LockFreeLinkedListNode item) {
     this.item = item;
   }
 

@@ -17,6 +17,8 @@ import company.data.model.ReservedAdaptiveBill;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Shows reserved bills in a RecyclerView and reports accept or cancel taps to the listener by the
@@ -100,7 +102,7 @@ public final class ReservedBillAdapter extends RecyclerView.Adapter<ReservedBill
             TextView textView2 = holder.getHourView();
             String submitFullTime = this.data.get(position).getSubmitFullTime();
             // only the date part (first 10 characters) of the submit time is shown
-            String submitDate = submitFullTime != null ? StringUtils.take(submitFullTime, 10) : null;
+            String submitDate = submitFullTime != null ? StringsKt.take(submitFullTime, 10) : null;
             // The empty-string fallback keeps formatDate from getting null.
             textView2.setText(DateFormatter.formatDate(submitDate != null ? submitDate : ""));
         } else {

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Action given to the submit button's g() after a generic error. invoke restores the filled
  * background and returns g02.a.
  */
-final class ResetBackgroundOnGenericErrorAction extends go0 implements sa0 {
+final class ResetBackgroundOnGenericErrorAction extends Lambda implements Function0 {
     final AuthMelliCodeDialog callback;
 
     ResetBackgroundOnGenericErrorAction(AuthMelliCodeDialog authMelliCodeDialog) {
@@ -15,7 +19,7 @@ final class ResetBackgroundOnGenericErrorAction extends go0 implements sa0 {
     @Override
     public Object invoke() {
         resetBackground();
-        return g02.a;
+        return Unit.INSTANCE;
     }
 
     public final void resetBackground() {

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Either a successful value or a {@link Failure} holding an exception; the value itself is
  * passed around as a plain {@code Object}.

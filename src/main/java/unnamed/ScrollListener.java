@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Reports the adapter position of the snapped item to a callback.
  */
 public final class ScrollListener extends RecyclerView.OnScrollListener {
-   final l snapHelper;
+   final LinearSnapHelper snapHelper;
    final Function1<Integer, Unit> listener;
 
-   ScrollListener(l snapHelper, Function1<? super Integer, Unit> listener) {
+   ScrollListener(LinearSnapHelper snapHelper, Function1<? super Integer, Unit> listener) {
       this.snapHelper = snapHelper;
       this.listener = (Function1<Integer, Unit>) listener;
    }
@@ -28,12 +28,12 @@ public final class ScrollListener extends RecyclerView.OnScrollListener {
       // Once scrolling is idle, report the position of the snapped item.
       if (newState == 0) {
          RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-         View snapView = this.snapHelper.h(layoutManager);
+         View snapView = this.snapHelper.findSnapView(layoutManager);
          // When snapHelper yields no view, nothing is reported and the last selection stays as it
          // was.
          if (snapView != null) {
             Function1<Integer, Unit> callback = this.listener;
-            int position = recyclerView.u0(snapView);
+            int position = recyclerView.getChildAdapterPosition(snapView);
             // A position of -1 is never passed to the callback.
             if (position != -1) {
                callback.invoke(position);

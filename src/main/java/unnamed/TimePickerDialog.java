@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.Window;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import company.ui.view.dialog.CenterLockLinearLayoutManager;
 
@@ -77,10 +77,10 @@ public final class TimePickerDialog extends Dialog {
       recyclerView.setLayoutManager(layoutManager);
       recyclerView.setAdapter(new TimeValueAdapter(values));
       recyclerView.setHasFixedSize(true);
-      l snapHelper = new l();
-      snapHelper.b(recyclerView);
+      LinearSnapHelper snapHelper = new LinearSnapHelper();
+      snapHelper.attachToRecyclerView(recyclerView);
       // The callback receives an index into values, not the value itself.
-      recyclerView.o(new ScrollListener(snapHelper, onSelected));
+      recyclerView.addOnScrollListener(new ScrollListener(snapHelper, onSelected));
    }
 
    @Override
@@ -149,14 +149,14 @@ public final class TimePickerDialog extends Dialog {
          current = null;
       }
 
-      current.recyclerHour.C1(0);
+      current.recyclerHour.smoothScrollToPosition(0);
       current = this.binding;
       if (current == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          current = null;
       }
 
-      current.recyclerMinute.C1(0);
+      current.recyclerMinute.smoothScrollToPosition(0);
       current = this.binding;
       if (current == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");

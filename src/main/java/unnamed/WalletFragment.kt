@@ -40,7 +40,7 @@ class WalletFragment : BaseFragment() {
         private set
 
     private fun applyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        val bars = insets.getInsets(WindowInsetsCompat.m.d())
+        val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
         // The root is padded by the bar insets, and the same insets are returned unconsumed so
         // child views still receive them.
         v.setPadding(bars.left, bars.top, bars.right, bars.bottom)
@@ -199,14 +199,14 @@ class WalletFragment : BaseFragment() {
         }
 
 
-        binding.recycler.o(object : RecyclerView.OnScrollListener() {
+        binding.recycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // Only downward scrolls can request another page.
                 if (dy > 0) {
-                    itemCount = mLayoutManager!!.M()
-                    childCount = mLayoutManager!!.b0()
-                    lastVisibleItem = mLayoutManager!!.d2()
+                    itemCount = mLayoutManager!!.childCount
+                    childCount = mLayoutManager!!.itemCount
+                    lastVisibleItem = mLayoutManager!!.findFirstVisibleItemPosition()
                     if (loading) {
                         if (itemCount + lastVisibleItem >= childCount) {
                             // Cleared before requesting, so further scroll events can't ask for

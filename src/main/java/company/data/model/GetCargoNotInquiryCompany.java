@@ -1,7 +1,7 @@
 package company.data.model;
 
-import unnamed.Expose;
-import unnamed.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Data holder for one cargo record. The class declares no constructor and no initial values, so

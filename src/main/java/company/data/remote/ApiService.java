@@ -22,8 +22,9 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import unnamed.MultipartBody;
+import okhttp3.MultipartBody;
 
+import retrofit2.Response;
 import retrofit2.http.Body;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -34,7 +35,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.Query;
 
-import unnamed.ResultPayload;
+import okhttp3.ResponseBody;
 
 /**
  * Retrofit service for the server API. Each method is a Kotlin suspend function as seen from Java:
@@ -52,7 +53,7 @@ public interface ApiService {
     @Headers("Content-Type:application/x-www-form-urlencoded")
     @POST("authWithMobileDiba")
     Object register(@Field("username") String username, @Field("mobile") String mobile, @Field("token") String token,
-                    Continuation<? super ResultPayload> continuation);
+                    Continuation<? super ResponseBody> continuation);
 
     /**
      * Unlike the other calls, the result arrives wrapped as Result<Version>, not as a bare model.
@@ -60,7 +61,7 @@ public interface ApiService {
     @POST("checkUpdateDiba")
     @FormUrlEncoded
     @Headers("Content-Type:application/x-www-form-urlencoded")
-    Object checkUpdate(@Body Token body, Continuation<? super Result<Version>> continuation);
+    Object checkUpdate(@Body Token body, Continuation<? super Response<Version>> continuation);
 
     /**
      * The reply is delivered as a plain String, not a model, so callers read the server text
@@ -82,7 +83,7 @@ public interface ApiService {
     @Headers("Content-Type:application/x-www-form-urlencoded")
     @POST("authTypeDiba")
     Object authTypeDiba
-            (@Field("username") String username, @Field("token") String token, @Field("mobile") String mobile, @Field("deviceToken") String deviceToken, @Field("mellicode") String mellicode, @Field("role") String role, @Field("companyid") String companyid, @Field("companyname") String companyname, @Field("statecode") String statecode, @Field("statename") String statename, @Field("citycode") String citycode, @Field("cityname") String cityname, @Field("address") String address, @Field("phone") String phone, @Field("fax") String fax, @Field("name") String name, @Field("devicename") String devicename, @Field("version") String version, @Field("companyDivision") int companyDivision, @Field("activeInSector") int activeInSector, @Field("website") String website, @Field("email") String email, @Field("latitude") double latitude, @Field("longitude") double longitude, @Field("zoom") int zoom, @Field("coordinatorMobile") String coordinatorMobile, Continuation<? super ResultPayload> continuation);
+            (@Field("username") String username, @Field("token") String token, @Field("mobile") String mobile, @Field("deviceToken") String deviceToken, @Field("mellicode") String mellicode, @Field("role") String role, @Field("companyid") String companyid, @Field("companyname") String companyname, @Field("statecode") String statecode, @Field("statename") String statename, @Field("citycode") String citycode, @Field("cityname") String cityname, @Field("address") String address, @Field("phone") String phone, @Field("fax") String fax, @Field("name") String name, @Field("devicename") String devicename, @Field("version") String version, @Field("companyDivision") int companyDivision, @Field("activeInSector") int activeInSector, @Field("website") String website, @Field("email") String email, @Field("latitude") double latitude, @Field("longitude") double longitude, @Field("zoom") int zoom, @Field("coordinatorMobile") String coordinatorMobile, Continuation<? super ResponseBody> continuation);
 
     /**
      * Same 26 wire names, order and types as authTypeDiba, but a separate declaration. A change to
@@ -92,7 +93,7 @@ public interface ApiService {
     @FormUrlEncoded
     @Headers("Content-Type:application/x-www-form-urlencoded")
     @POST("addCompanyDiba")
-    Object addCompanyDiba(@Field("username") String username, @Field("token") String token, @Field("mobile") String mobile, @Field("deviceToken") String deviceToken, @Field("mellicode") String mellicode, @Field("role") String role, @Field("companyid") String companyid, @Field("companyname") String companyname, @Field("statecode") String statecode, @Field("statename") String statename, @Field("citycode") String citycode, @Field("cityname") String cityname, @Field("address") String address, @Field("phone") String phone, @Field("fax") String fax, @Field("name") String name, @Field("devicename") String devicename, @Field("version") String version, @Field("companyDivision") int companyDivision, @Field("activeInSector") int activeInSector, @Field("website") String website, @Field("email") String email, @Field("latitude") double latitude, @Field("longitude") double longitude, @Field("zoom") int zoom, @Field("coordinatorMobile") String coordinatorMobile, Continuation<? super ResultPayload> continuation);
+    Object addCompanyDiba(@Field("username") String username, @Field("token") String token, @Field("mobile") String mobile, @Field("deviceToken") String deviceToken, @Field("mellicode") String mellicode, @Field("role") String role, @Field("companyid") String companyid, @Field("companyname") String companyname, @Field("statecode") String statecode, @Field("statename") String statename, @Field("citycode") String citycode, @Field("cityname") String cityname, @Field("address") String address, @Field("phone") String phone, @Field("fax") String fax, @Field("name") String name, @Field("devicename") String devicename, @Field("version") String version, @Field("companyDivision") int companyDivision, @Field("activeInSector") int activeInSector, @Field("website") String website, @Field("email") String email, @Field("latitude") double latitude, @Field("longitude") double longitude, @Field("zoom") int zoom, @Field("coordinatorMobile") String coordinatorMobile, Continuation<? super ResponseBody> continuation);
 
 
     /**
@@ -103,20 +104,20 @@ public interface ApiService {
     @FormUrlEncoded
     @Headers("Content-Type:application/x-www-form-urlencoded")
     @POST("deleteDiba")
-    Object deleteUser(@Field("username") String userName, @Field("token") String token, @Field("mobile") String mobile, @Field("melliCode") String mellicode, @Field("deviceTokenUser") String deviceTokenUser, @Field("deviceToken") String deviceToken, Continuation<? super ResultPayload> continuation);
+    Object deleteUser(@Field("username") String userName, @Field("token") String token, @Field("mobile") String mobile, @Field("melliCode") String mellicode, @Field("deviceTokenUser") String deviceTokenUser, @Field("deviceToken") String deviceToken, Continuation<? super ResponseBody> continuation);
 
 
     // set FcmToken to back to server
     @FormUrlEncoded
     @Headers("Content-Type:application/x-www-form-urlencoded")
     @POST("setFCMTokenDiba")
-    Object setFcmToken(@Field("username") String username, @Field("token") String token, @Field("mobile") String mobile, @Field("deviceToken") String deviceToken, @Field("fcmtoken") String fcmToken, Continuation<? super ResultPayload> continuation);
+    Object setFcmToken(@Field("username") String username, @Field("token") String token, @Field("mobile") String mobile, @Field("deviceToken") String deviceToken, @Field("fcmtoken") String fcmToken, Continuation<? super ResponseBody> continuation);
 
     // reject reserved free goods
     @FormUrlEncoded
     @Headers("Content-Type:application/x-www-form-urlencoded")
     @POST("rejectResrvedFreeGoods")
-    Object rejectResrvedFreeGoods(@Field("username") String username, @Field("token") String token, @Field("deviceToken") String deviceToken, @Field("mobile") String mobile, @Field("id") String bidId, Continuation<? super ResultPayload> continuation);
+    Object rejectResrvedFreeGoods(@Field("username") String username, @Field("token") String token, @Field("deviceToken") String deviceToken, @Field("mobile") String mobile, @Field("id") String bidId, Continuation<? super ResponseBody> continuation);
 
     /**
      * The whole MultipartBody is passed as the request body. No fields or parts are declared here,
@@ -124,7 +125,7 @@ public interface ApiService {
      */
     @POST("draftResrvedFreeGoods")
     Object draftReservedFreeGoods
-            (@Body MultipartBody body, Continuation<? super ResultPayload> continuation);
+            (@Body MultipartBody body, Continuation<? super ResponseBody> continuation);
 
     /**
      * Built the same way as draftReservedFreeGoods: the caller assembles the entire body,
@@ -132,7 +133,7 @@ public interface ApiService {
      */
     @POST("barnamehResrvedFreeGoods")
     Object barnamehResrvedFreeGoods
-            (@Body MultipartBody body, Continuation<? super ResultPayload> continuation);
+            (@Body MultipartBody body, Continuation<? super ResponseBody> continuation);
 
     /**
      * offset is always sent, even when it is 0. A null branchid leaves that field out of the body.
@@ -178,7 +179,7 @@ public interface ApiService {
     @Headers("Content-Type:application/x-www-form-urlencoded")
     @POST("insertFreegoodFreightForCompany")
     Object insertFreegoodFreightForComany(@Field("username") String username, @Field("token") String token, @Field("deviceToken") String deviceToken, @Field("mobile") String mobile, @Field("freeGoodId") String freeGoodId
-            , @Field("freight") String freight, Continuation<? super ResultPayload> continuation);
+            , @Field("freight") String freight, Continuation<? super ResponseBody> continuation);
 
     /**
      * Sends "cargoid" in lower case, while insertFreeGoodsForCompany and
@@ -187,7 +188,7 @@ public interface ApiService {
     @FormUrlEncoded
     @Headers("Content-Type:application/x-www-form-urlencoded")
     @POST("insertFreightForCargoByCompany")
-    Object insertFreightForCargoByCompany(@Field("username") String username, @Field("token") String token, @Field("deviceToken") String deviceToken, @Field("mobile") String mobile, @Field("branchid") String branchid, @Field("cargoid") String cargoId, @Field("freight") String freight, Continuation<? super ResultPayload> continuation);
+    Object insertFreightForCargoByCompany(@Field("username") String username, @Field("token") String token, @Field("deviceToken") String deviceToken, @Field("mobile") String mobile, @Field("branchid") String branchid, @Field("cargoid") String cargoId, @Field("freight") String freight, Continuation<? super ResponseBody> continuation);
 
     /**
      * Posts to insertFreeGoodByCompany. price is sent as text exactly as the caller formats it.
@@ -195,7 +196,7 @@ public interface ApiService {
     @FormUrlEncoded
     @Headers("Content-Type:application/x-www-form-urlencoded")
     @POST("insertFreeGoodByCompany")
-    Object insertFreeGoodsForCompany(@Field("username") String username, @Field("token") String token, @Field("deviceToken") String deviceToken, @Field("mobile") String mobile, @Field("cargoId") String cargoId, @Field("freightId") String freightId, @Field("price") String price, Continuation<? super ResultPayload> continuation);
+    Object insertFreeGoodsForCompany(@Field("username") String username, @Field("token") String token, @Field("deviceToken") String deviceToken, @Field("mobile") String mobile, @Field("cargoId") String cargoId, @Field("freightId") String freightId, @Field("price") String price, Continuation<? super ResponseBody> continuation);
 
 
     /**
@@ -204,7 +205,7 @@ public interface ApiService {
     @FormUrlEncoded
     @Headers("Content-Type:application/x-www-form-urlencoded")
     @POST("insertImageForCargoByCompany")
-    Object insertImageForCargoByCompany(@Field("username") String username, @Field("token") String token, @Field("mobile") String mobile, @Field("deviceToken") String deviceToken, @Field("freightId") String freightId, @Field("cargoId") String cargoId, @Field("description") String des, Continuation<? super ResultPayload> continuation);
+    Object insertImageForCargoByCompany(@Field("username") String username, @Field("token") String token, @Field("mobile") String mobile, @Field("deviceToken") String deviceToken, @Field("freightId") String freightId, @Field("cargoId") String cargoId, @Field("description") String des, Continuation<? super ResponseBody> continuation);
 
     /**
      * Shorter overload of insertIntroductionDriverGood, sent to the same path. This one leaves out
@@ -213,7 +214,7 @@ public interface ApiService {
     @FormUrlEncoded
     @Headers("Content-Type:application/x-www-form-urlencoded")
     @POST("insertIntroductionDriverGood")
-    Object insertIntroductionDriverGood(@Field("username") String userName, @Field("token") String token, @Field("deviceToken") String deviceToken, @Field("mobile") String mobile, @Field("branchid") String branchId, @Field("cargoId") String cargoId, @Field("freightId") String freightId, @Field("driverMelliCode") String driverMelliCode, @Field("driverFName") String driverFName, @Field("driverLName") String driverLName, @Field("phone") String phone, @Field("driverSmartNumber") String driverSmartNumber, @Field("cartag") String carTag, @Field("cartagSeri") String carTagSeri, @Field("attraction") String attraction, @Field("shipmentType") String shipmentType, Continuation<? super ResultPayload> continuation);
+    Object insertIntroductionDriverGood(@Field("username") String userName, @Field("token") String token, @Field("deviceToken") String deviceToken, @Field("mobile") String mobile, @Field("branchid") String branchId, @Field("cargoId") String cargoId, @Field("freightId") String freightId, @Field("driverMelliCode") String driverMelliCode, @Field("driverFName") String driverFName, @Field("driverLName") String driverLName, @Field("phone") String phone, @Field("driverSmartNumber") String driverSmartNumber, @Field("cartag") String carTag, @Field("cartagSeri") String carTagSeri, @Field("attraction") String attraction, @Field("shipmentType") String shipmentType, Continuation<? super ResponseBody> continuation);
 
     /**
      * Overload of the call above, sent to the same path, told apart by its parameter count. It
@@ -225,7 +226,7 @@ public interface ApiService {
     @Headers("Content-Type:application/x-www-form-urlencoded")
     @POST("insertIntroductionDriverGood")
     Object insertIntroductionDriverGood
-            (@Field("username") String userName, @Field("token") String token, @Field("deviceToken") String deviceToken, @Field("mobile") String mobile, @Field("branchid") String branchId, @Field("cargoId") String cargoId, @Field("freightId") String freightId, @Field("driverMelliCode") String driverMelliCode, @Field("driverFName") String driverFName, @Field("driverLName") String driverLName, @Field("phone") String phone, @Field("driverSmartNumber") String driverSmartNumber, @Field("cartag") String carTag, @Field("cartagSeri") String carTagSeri, @Field("attraction") String attraction, @Field("shipmentType") String shipmentType, @Field("ReservedCount") String freePrice, @Field("LoaderTime") int time, @Field("price") long driverFreePrice, Continuation<? super ResultPayload> continuation);
+            (@Field("username") String userName, @Field("token") String token, @Field("deviceToken") String deviceToken, @Field("mobile") String mobile, @Field("branchid") String branchId, @Field("cargoId") String cargoId, @Field("freightId") String freightId, @Field("driverMelliCode") String driverMelliCode, @Field("driverFName") String driverFName, @Field("driverLName") String driverLName, @Field("phone") String phone, @Field("driverSmartNumber") String driverSmartNumber, @Field("cartag") String carTag, @Field("cartagSeri") String carTagSeri, @Field("attraction") String attraction, @Field("shipmentType") String shipmentType, @Field("ReservedCount") String freePrice, @Field("LoaderTime") int time, @Field("price") long driverFreePrice, Continuation<? super ResponseBody> continuation);
 
     /**
      * Unlike most calls, this one identifies the caller by "companymellicode" and "branchid"
@@ -235,7 +236,7 @@ public interface ApiService {
     @Headers("Content-Type:application/x-www-form-urlencoded")
     @POST("cancelCargoFreightForComany")
     Object cancelCargoFreightForComany(@Field("username") String username, @Field("token") String token, @Field("companymellicode") String companyMelliCode, @Field("branchid") String branchId,
-                                       @Field("cargoid") String cargoId, Continuation<? super ResultPayload> continuation);
+                                       @Field("cargoid") String cargoId, Continuation<? super ResponseBody> continuation);
 
     /**
      * id and cargoId are separate fields. Passing one value in place of the other still compiles.
@@ -244,7 +245,7 @@ public interface ApiService {
     @Headers("Content-Type:application/x-www-form-urlencoded")
     @POST("editCargoFreightForCompany")
     Object editCargoFreightForCompany(@Field("username") String username, @Field("token") String token, @Field("deviceToken") String deviceToken, @Field("mobile") String mobile, @Field("id") String id,
-                                      @Field("cargoId") String cargoId, @Field("freight") String freight, Continuation<? super ResultPayload> continuation);
+                                      @Field("cargoId") String cargoId, @Field("freight") String freight, Continuation<? super ResponseBody> continuation);
 
     /**
      * Identified the same way as cancelCargoFreightForComany. getCount is sent as "true" or
@@ -265,7 +266,7 @@ public interface ApiService {
     @POST("insertBiddingByCompany")
     Object insertBiddingByCompany(@Field("username") String username, @Field("token") String token, @Field("mobile") String mobile, @Field("deviceToken") String deviceToken, @Field("freightId") String freightId,
                                   @Field("cargoId") String cargoId,
-                                  @Field("price") String price, @Field("biddingEndTime") String biddingEndTime, Continuation<? super ResultPayload> continuation);
+                                  @Field("price") String price, @Field("biddingEndTime") String biddingEndTime, Continuation<? super ResponseBody> continuation);
 
     /**
      * Posts to getListDiba. offset is always sent, even when it is 0.
@@ -305,7 +306,7 @@ public interface ApiService {
     @Headers("Content-Type:application/x-www-form-urlencoded")
     @POST("setActiveDiba")
     Object setActive(@Field("username") String username, @Field("token") String token, @Field("mobile") String mobile, @Field("mellicode") String melliCode,
-                     @Field("deviceTokenUser") String deviceTokenUser, @Field("deviceToken") String deviceToken, @Field("isActive") boolean isActive, Continuation<? super ResultPayload> continuation);
+                     @Field("deviceTokenUser") String deviceTokenUser, @Field("deviceToken") String deviceToken, @Field("isActive") boolean isActive, Continuation<? super ResponseBody> continuation);
 
     /**
      * offset is the third parameter here, before mobile. Callers copying the argument order from
@@ -349,13 +350,13 @@ public interface ApiService {
     @POST("payReservedFreeGoods")
     Object twoAcceptReservedFreeGoods(@Field("username") String username, @Field("token") String token,
                                       @Field("deviceToken") String deviceToken, @Field("mobile") String mobile,
-                                      @Field("freeGoodId") String freeGoodId, @Field("freeGoodReservedId") String freeGoodReservedId, Continuation<? super ResultPayload> continuation);
+                                      @Field("freeGoodId") String freeGoodId, @Field("freeGoodReservedId") String freeGoodReservedId, Continuation<? super ResponseBody> continuation);
 
     // send one accept of reserved free goods to server
     @FormUrlEncoded
     @Headers("Content-Type:application/x-www-form-urlencoded")
     @POST("oneAcceptResrvedFreeGoods")
-    Object oneAcceptReservedFreeGoods(@Field("username") String userName, @Field("token") String fcmToken, @Field("id") String id, @Field("deviceToken") String deviceToken, @Field("mobile") String mobile, Continuation<? super ResultPayload> continuation);
+    Object oneAcceptReservedFreeGoods(@Field("username") String userName, @Field("token") String fcmToken, @Field("id") String id, @Field("deviceToken") String deviceToken, @Field("mobile") String mobile, Continuation<? super ResponseBody> continuation);
 
 
     /**
@@ -382,7 +383,7 @@ public interface ApiService {
     @FormUrlEncoded
     @Headers("Content-Type:application/x-www-form-urlencoded")
     @POST("insertRedressForFreeGoodByCompany")
-    Object insertRedressForFreeGoodByCompany(@Field("username") String userName, @Field("token") String token, @Field("deviceToken") String deviceToken, @Field("mobile") String mobile, @Field("cityCode") String startCityCode, @Field("cityName") String startCityName, @Field("targetCityCode") String destination, @Field("targetCityName") String destinationName, @Field("stateCode") String startStateCode, @Field("stateName") String startStateName, @Field("targetStateCode") String targetStateCode, @Field("targetStateName") String targetStateName, @Field("goodId") String goodId, @Field("requestCount") String requestCount, @Field("price") String price, @Field("descriptionRedress") String descriptionRedress, @Field("notificationFullTime") String notificationFullTime, @Field("loaderType") String loaderType, @Field("toUserId") String toUserId, Continuation<? super ResultPayload> continuation);
+    Object insertRedressForFreeGoodByCompany(@Field("username") String userName, @Field("token") String token, @Field("deviceToken") String deviceToken, @Field("mobile") String mobile, @Field("cityCode") String startCityCode, @Field("cityName") String startCityName, @Field("targetCityCode") String destination, @Field("targetCityName") String destinationName, @Field("stateCode") String startStateCode, @Field("stateName") String startStateName, @Field("targetStateCode") String targetStateCode, @Field("targetStateName") String targetStateName, @Field("goodId") String goodId, @Field("requestCount") String requestCount, @Field("price") String price, @Field("descriptionRedress") String descriptionRedress, @Field("notificationFullTime") String notificationFullTime, @Field("loaderType") String loaderType, @Field("toUserId") String toUserId, Continuation<? super ResponseBody> continuation);
 
     // get Redress free good by company
     @FormUrlEncoded
@@ -399,7 +400,7 @@ public interface ApiService {
     @FormUrlEncoded
     @Headers("Content-Type:application/x-www-form-urlencoded")
     @POST("canceledFreeGoods")
-    Object canceledFreeGoods(@Field("username") String userName, @Field("token") String token, @Field("deviceToken") String deviceToken, @Field("mobile") String mobile, @Field("freeGoodId") String freeGoodId, Continuation<? super ResultPayload> continuation);
+    Object canceledFreeGoods(@Field("username") String userName, @Field("token") String token, @Field("deviceToken") String deviceToken, @Field("mobile") String mobile, @Field("freeGoodId") String freeGoodId, Continuation<? super ResponseBody> continuation);
 
 
     // free goods reserved list
@@ -521,7 +522,7 @@ public interface ApiService {
      * and the file must already be parts of the body the caller builds.
      */
     @POST("insertFileForFreeGoodByCompany")
-    Object insertFileForFreeGoodByCompany(@Body MultipartBody multipartBody, Continuation<? super ResultPayload> continuation);
+    Object insertFileForFreeGoodByCompany(@Body MultipartBody multipartBody, Continuation<? super ResponseBody> continuation);
 
 
     //  add logo for company

@@ -1,6 +1,6 @@
 package company.data.repository
 
-import unnamed.ApiPayload
+import okhttp3.ResponseBody
 
 internal suspend fun AdaptiveBillsRepository.insertFreightForCargoByCompanyCall(
     username: String,
@@ -10,7 +10,7 @@ internal suspend fun AdaptiveBillsRepository.insertFreightForCargoByCompanyCall(
     branchId: String,
     id: String,
     freight: String
-): ApiPayload {
+): ResponseBody {
     // Arguments are positional, so their order must match the api method's parameters exactly.
     return api.insertFreightForCargoByCompany(username, token, deviceToken, mobile, branchId, id, freight)
 }

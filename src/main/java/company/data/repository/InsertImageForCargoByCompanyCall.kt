@@ -1,6 +1,6 @@
 package company.data.repository
 
-import unnamed.ApiPayload
+import okhttp3.ResponseBody
 
 internal suspend fun AdaptiveBillsRepository.insertImageForCargoByCompanyCall(
     username: String,
@@ -10,7 +10,7 @@ internal suspend fun AdaptiveBillsRepository.insertImageForCargoByCompanyCall(
     freightId: String,
     cargoId: String,
     description: String
-): ApiPayload {
+): ResponseBody {
     // Here mobile comes before deviceToken, unlike the sibling calls; with positional arguments
     // this order must stay as is.
     return api.insertImageForCargoByCompany(username, token, mobile, deviceToken, freightId, cargoId, description)

@@ -1,6 +1,6 @@
 package company.data.repository
 
-import unnamed.ApiPayload
+import okhttp3.ResponseBody
 
 internal suspend fun AdaptiveBillsRepository.insertIntroductionDriverGoodCall(
     username: String,
@@ -19,7 +19,7 @@ internal suspend fun AdaptiveBillsRepository.insertIntroductionDriverGoodCall(
     cartagSeri: String,
     attraction: String,
     shipmentType: String
-): ApiPayload {
+): ResponseBody {
     // All sixteen Strings are positional, so swapping two of them still compiles but sends the
     // wrong fields.
     return api.insertIntroductionDriverGood(username, token, deviceToken, mobile, branchId, cargoId, freightId, driverMelliCode, driverFName, driverLName, phone, driverSmartNumber, cartag, cartagSeri, attraction, shipmentType)

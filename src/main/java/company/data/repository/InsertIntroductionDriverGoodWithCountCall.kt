@@ -1,6 +1,6 @@
 package company.data.repository
 
-import unnamed.ApiPayload
+import okhttp3.ResponseBody
 
 internal suspend fun AdaptiveBillsRepository.insertIntroductionDriverGoodWithCountCall(
     username: String,
@@ -22,7 +22,7 @@ internal suspend fun AdaptiveBillsRepository.insertIntroductionDriverGoodWithCou
     reservedCount: String,
     loaderTime: Int,
     price: Long
-): ApiPayload {
+): ResponseBody {
     // This is the same api method as the variant without a count, called with reservedCount,
     // loaderTime and price as well. Named arguments bind each value by name. Only loaderTime (Int)
     // and price (Long) are not Strings.

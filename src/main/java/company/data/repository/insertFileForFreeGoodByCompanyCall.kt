@@ -1,10 +1,10 @@
 package company.data.repository
 
-import unnamed.sy0
+import okhttp3.MultipartBody
 
 /**
  * Takes no separate username, token, device or mobile arguments; forwards files as given.
  */
 suspend fun AdaptiveBillsRepository.insertFileForFreeGoodByCompanyCall(
-    files: sy0
+    files: MultipartBody
 ) = api.insertFileForFreeGoodByCompany(files)

@@ -11,22 +11,22 @@ import company.data.repository.ProfileRepository
 import company.dataModel.AuthMelliCode
 import company.dataModel.registerUser.RegisterUserResponse
 import kotlinx.coroutines.launch
-import unnamed.sf1
-import unnamed.xf1
+import okhttp3.ResponseBody
+import retrofit2.Response
 
 /**
  * Wraps ProfileRepository for the auth screens. Each request runs in viewModelScope, so it is
  * cancelled when the ViewModel is cleared. Every ApiResult it emits is pushed into a LiveData.
  */
 class AuthViewModel(private val repository: ProfileRepository) : ViewModel() {
-    private val _checkUpdateApiResult: MutableLiveData<ApiResult<xf1<Version>>> =
+    private val _checkUpdateApiResult: MutableLiveData<ApiResult<Response<Version>>> =
         MutableLiveData()
     private val _checkActivationApiResult: MutableLiveData<ApiResult<RegisterUserResponse>> =
         MutableLiveData()
-    private val _registerApiResult: MutableLiveData<ApiResult<sf1>> = MutableLiveData()
+    private val _registerApiResult: MutableLiveData<ApiResult<ResponseBody>> = MutableLiveData()
     private val _otpApiResult: MutableLiveData<ApiResult<String>> = MutableLiveData()
 
-    private val _authTypeDibaApiResult: MutableLiveData<ApiResult<sf1>> =
+    private val _authTypeDibaApiResult: MutableLiveData<ApiResult<ResponseBody>> =
         MutableLiveData()
     private val _authMelliCodeApiResult: MutableLiveData<ApiResult<AuthMelliCode>> =
         MutableLiveData()
@@ -56,25 +56,26 @@ class AuthViewModel(private val repository: ProfileRepository) : ViewModel() {
     /**
      * Returns the Job so callers can wait for or cancel the load.
      */
+    @JvmName("getSingleUser_2")
     fun getSingleUser() = viewModelScope.launch {
         // viewModelScope runs on the main dispatcher, so the value can be set directly instead of
         // posted.
         _singleUser.value = repository.getSingleUser()
     }
 
-    val checkUpdateApiResult: LiveData<ApiResult<xf1<Version>>>
+    val checkUpdateApiResult: LiveData<ApiResult<Response<Version>>>
         get() = _checkUpdateApiResult
 
     val checkActivationApiResult: LiveData<ApiResult<RegisterUserResponse>>
         get() = _checkActivationApiResult
 
-    val registerApiResult: LiveData<ApiResult<sf1>>
+    val registerApiResult: LiveData<ApiResult<ResponseBody>>
         get() = _registerApiResult
 
     val otpApiResult: LiveData<ApiResult<String>>
         get() = _otpApiResult
 
-    val authTypeDibaApiResult: LiveData<ApiResult<sf1>>
+    val authTypeDibaApiResult: LiveData<ApiResult<ResponseBody>>
         get() = _authTypeDibaApiResult
 
     val authMelliCodeApiResult: LiveData<ApiResult<company.dataModel.AuthMelliCode>>

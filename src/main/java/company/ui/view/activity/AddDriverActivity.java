@@ -34,7 +34,7 @@ import kotlin.text.StringsKt;
 
 import unnamed.ActivityAddDriverBinding;
 import unnamed.AmountTextWatcher;
-import unnamed.ApiPayload;
+import okhttp3.ResponseBody;
 import unnamed.CargoInquiryFragment;
 import unnamed.DriverInitializer;
 import unnamed.DriverStore;
@@ -204,7 +204,7 @@ public final class AddDriverActivity extends Hilt_AddDriverActivity {
                 return Unit.INSTANCE;
             }
 
-            public final void invoke(ApiResult<? extends ApiPayload> apiResult) {
+            public final void invoke(ApiResult<? extends ResponseBody> apiResult) {
                 Dialog dialog3 = null;
                 if (apiResult instanceof ApiResult.GenericError) {
                     ApiResult.GenericError genericError = (ApiResult.GenericError) apiResult;
@@ -249,7 +249,7 @@ public final class AddDriverActivity extends Hilt_AddDriverActivity {
                             dialog7 = null;
                         }
                         dialog7.dismiss();
-                        ApiPayload data = (ApiPayload) ((ApiResult.Success) apiResult).getData();
+                        ResponseBody data = (ResponseBody) ((ApiResult.Success) apiResult).getData();
                         Intrinsics.checkNotNull(data);
                         String strString = data.string();
                         // Status 201 means the driver was registered
@@ -437,13 +437,13 @@ public final class AddDriverActivity extends Hilt_AddDriverActivity {
             String token = profile2.getToken();
             // Dots are removed, so "12.345.6" is sent as "123456". When the field is hidden this
             // is usually "".
-            String str3 = StringsKt.replace$default(getBinding().etTrackingCode.getText().toString(), ".", "", false, 4, (Object) null);
+            String str3 = getBinding().etTrackingCode.getText().toString().replace(".", "");
             // Non-digits or a value outside int range throw NumberFormatException, caught below.
             int i = Integer.parseInt(getBinding().etQuantity.getText().toString());
             // Commas from the amount formatter are removed, then whitespace is trimmed. For
             // example "1,250,000 " gives 1250000. A long is used so large amounts do not overflow
             // int.
-            long price = Long.parseLong(StringsKt.trim((CharSequence) StringsKt.replace$default(getBinding().etPrice.getText().toString(), ",", "", false, 4, (Object) null)).toString());
+            long price = Long.parseLong(StringsKt.trim((CharSequence) getBinding().etPrice.getText().toString().replace(",", "")).toString());
             AdaptiveBillsViewModel adaptiveBillsViewModel = getAdaptiveBillsViewModel();
             // A profile without a mobile or token throws here, and nothing is sent.
             Intrinsics.checkNotNull(userMobile);

@@ -21,15 +21,15 @@ import company.ui.viewModel.AuthViewModel;
 
 import unnamed.ActivityLoginBinding;
 import unnamed.RulesDialog;
-import unnamed.ak0;
-import unnamed.d00;
-import unnamed.g02;
-import unnamed.lo0;
-import unnamed.mr1;
-import unnamed.pk0;
-import unnamed.rd1;
-import unnamed.u22;
-import unnamed.y62;
+import androidx.core.graphics.Insets;
+import androidx.activity.EdgeToEdge;
+import kotlin.Unit;
+import kotlin.Lazy;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Login screen. It checks the mobile number and the rules checkbox, calls register, and on success
@@ -42,8 +42,8 @@ public final class LoginActivity extends Hilt_LoginActivity {
      * The view model is built on first getValue, from this activity's store, default factory and
      * default creation extras. The null extras producer makes the defaults apply.
      */
-    private final lo0 authViewModel$delegate = new ViewModelLazy<AuthViewModel>(
-            rd1.b(AuthViewModel.class),
+    private final Lazy authViewModel$delegate = new ViewModelLazy<AuthViewModel>(
+            Reflection.getOrCreateKotlinClass(AuthViewModel.class),
             new LoginActivityViewModelStoreProducer(this),
             new LoginActivityViewModelFactoryProducer(this),
             new LoginActivityCreationExtrasProducer(null, this)
@@ -59,9 +59,9 @@ public final class LoginActivity extends Hilt_LoginActivity {
      */
     private void startSmsRetriever() {
         SmsRetrieverClient client = SmsRetriever.getClient(this);
-        pk0.f(client, "getClient(...)");
+        Intrinsics.checkNotNullExpressionValue(client, "getClient(...)");
         Task<Void> task = client.startSmsRetriever();
-        pk0.f(task, "startSmsRetriever(...)");
+        Intrinsics.checkNotNullExpressionValue(task, "startSmsRetriever(...)");
     }
     
     @Override
@@ -69,46 +69,46 @@ public final class LoginActivity extends Hilt_LoginActivity {
         super.onCreate(savedInstanceState);
         
         ActivityLoginBinding inflated = ActivityLoginBinding.inflate(getLayoutInflater());
-        pk0.f(inflated, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         binding = inflated;
         
         setContentView(binding.getRoot());
-        d00.b(this, null, null, 3, null);
+        EdgeToEdge.enable(this);
         // Pads the root view by the system bar insets, leaving the top edge alone
-        u22.H0(binding.getRoot(), (v, insets) -> {
-            pk0.g(v, "v");
-            pk0.g(insets, "insets");
-            ak0 bars = insets.f(y62.m.d());
-            pk0.f(bars, "getInsets(...)");
-            v.setPadding(bars.a_4, 0, bars.c, bars.d);
+        ViewCompat.setOnApplyWindowInsetsListener(binding.getRoot(), (v, insets) -> {
+            Intrinsics.checkNotNullParameter(v, "v");
+            Intrinsics.checkNotNullParameter(insets, "insets");
+            Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+            Intrinsics.checkNotNullExpressionValue(bars, "getInsets(...)");
+            v.setPadding(bars.left, 0, bars.right, bars.bottom);
             return insets;
         });
         
         binding.loginButton.setOnClickListener((view) -> {
             Editable text = binding.editMobile.getText();
-            pk0.d(text);
+            Intrinsics.checkNotNull(text);
             // Checks run in order: empty, too short, rules unchecked. The first that fails shows
             // its error and register is not called. Every failing branch passes the same
             // background-restoring callback to the button.
-            if (mr1.U(text)) {
+            if (StringsKt.isBlank(text)) {
                 // Restores the button's background once it stops loading
-                binding.loginButton.g(() -> {
+                binding.loginButton.revertAnimation(() -> {
                     binding.loginButton.setBackgroundResource(R.drawable.border_primary_fill_round);
-                    return g02.a;
+                    return Unit.INSTANCE;
                 });
                 binding.editMobile.setError("لطفا این قسمت را پر نمایید");
                 
             } else if (String.valueOf(binding.editMobile.getText()).length() < 11) {
-                binding.loginButton.g(() -> {
+                binding.loginButton.revertAnimation(() -> {
                     binding.loginButton.setBackgroundResource(R.drawable.border_primary_fill_round);
-                    return g02.a;
+                    return Unit.INSTANCE;
                 });
                 binding.editMobile.setError("شماره تلفن را کامل وارد کنید");
                 
             } else if (!binding.rulesCheckBox.isChecked()) {
-                binding.loginButton.g(() -> {
+                binding.loginButton.revertAnimation(() -> {
                     binding.loginButton.setBackgroundResource(R.drawable.border_primary_fill_round);
-                    return g02.a;
+                    return Unit.INSTANCE;
                 });
                 binding.rulesLayout.setError("لطفا تیک < قوانین فروشگاه آلفا را می پذیرم > را بزنید");
                 
@@ -120,7 +120,7 @@ public final class LoginActivity extends Hilt_LoginActivity {
         });
         
         TextView editMobile = binding.editMobile;
-        pk0.f(editMobile, "editMobile");
+        Intrinsics.checkNotNullExpressionValue(editMobile, "editMobile");
         editMobile.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
@@ -161,9 +161,9 @@ public final class LoginActivity extends Hilt_LoginActivity {
         // it is active.
         addToStart.observe(this, (result) -> {
             if (result instanceof ApiResult.GenericError) {
-                binding.loginButton.g(() -> {
+                binding.loginButton.revertAnimation(() -> {
                     binding.loginButton.setBackgroundResource(R.drawable.border_primary_fill_round);
-                    return g02.a;
+                    return Unit.INSTANCE;
                 });
                 
                 ApiResult.GenericError genericError = (ApiResult.GenericError) result;
@@ -191,19 +191,19 @@ public final class LoginActivity extends Hilt_LoginActivity {
             } else if (result instanceof ApiResult.Loading) {
                 // Loading is the only result that leaves the button in its loading state. Every
                 // other result restores it.
-                binding.loginButton.h();
+                binding.loginButton.startAnimation();
                 
             } else if (result instanceof ApiResult.NetworkError) {
                 Toast.makeText(LoginActivity.this, "خطا در اتصالات اینترنت", Toast.LENGTH_SHORT).show();
-                binding.loginButton.g(() -> {
+                binding.loginButton.revertAnimation(() -> {
                     binding.loginButton.setBackgroundResource(R.drawable.border_primary_fill_round);
-                    return g02.a;
+                    return Unit.INSTANCE;
                 });
                 
             } else if (result instanceof ApiResult.Success) {
-                binding.loginButton.g(() -> {
+                binding.loginButton.revertAnimation(() -> {
                     binding.loginButton.setBackgroundResource(R.drawable.border_primary_fill_round);
-                    return g02.a;
+                    return Unit.INSTANCE;
                 });
                 Intent intent = new Intent(LoginActivity.this, OtpActivity.class);
                 LoginActivity activity = LoginActivity.this;

@@ -2,17 +2,17 @@ package company.ui.view.activity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.go0;
-import unnamed.rm;
-import unnamed.sa0;
+import kotlin.jvm.internal.Lambda;
+import androidx.activity.ComponentActivity;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the activity's default ViewModel factory to the lazy view model.
  */
-public final class LoginActivityViewModelFactoryProducer extends go0<ViewModelProvider.Factory> implements sa0<ViewModelProvider.Factory> {
-    final rm activity;
+public final class LoginActivityViewModelFactoryProducer extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
+    final ComponentActivity activity;
 
-    public LoginActivityViewModelFactoryProducer(rm activity) {
+    public LoginActivityViewModelFactoryProducer(ComponentActivity activity) {
         super(0);
         this.activity = activity;
     }

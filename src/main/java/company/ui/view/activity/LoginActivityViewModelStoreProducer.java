@@ -1,23 +1,23 @@
 package company.ui.view.activity;
 
-import unnamed.go0;
-import unnamed.rm;
-import unnamed.sa0;
-import unnamed.u32;
+import kotlin.jvm.internal.Lambda;
+import androidx.activity.ComponentActivity;
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Supplies the activity's ViewModelStore, so the view model lives as long as that store.
  */
-public final class LoginActivityViewModelStoreProducer extends go0<u32> implements sa0<u32> {
-    final rm activity;
+public final class LoginActivityViewModelStoreProducer extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+    final ComponentActivity activity;
 
-    public LoginActivityViewModelStoreProducer(rm activity) {
+    public LoginActivityViewModelStoreProducer(ComponentActivity activity) {
         super(0);
         this.activity = activity;
     }
 
     @Override
-    public final u32 invoke() {
+    public final ViewModelStore invoke() {
         return this.activity.getViewModelStore();
     }
 }

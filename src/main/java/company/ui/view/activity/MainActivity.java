@@ -32,23 +32,23 @@ import company.ui.viewModel.AuthViewModel;
 import dagger.hilt.android.AndroidEntryPoint;
 
 import unnamed.ActivityMainBinding;
-import unnamed.ApiPayload;
+import okhttp3.ResponseBody;
 import unnamed.LogoutDialog;
 import unnamed.PolicyFragment;
 import unnamed.SessionManager;
 import unnamed.WalletFragment;
-import unnamed.ak0;
-import unnamed.d00;
-import unnamed.g02;
-import unnamed.h11;
-import unnamed.lo0;
-import unnamed.pk0;
-import unnamed.rd1;
-import unnamed.rm;
-import unnamed.u22;
-import unnamed.ua0;
-import unnamed.wp;
-import unnamed.y62;
+import androidx.core.graphics.Insets;
+import androidx.activity.EdgeToEdge;
+import kotlin.Unit;
+import androidx.lifecycle.Observer;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import androidx.activity.ComponentActivity;
+import androidx.core.view.ViewCompat;
+import kotlin.jvm.functions.Function1;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Hosts both a bottom navigation bar and a drawer; either one swaps the fragment in
@@ -56,7 +56,7 @@ import unnamed.y62;
  */
 @AndroidEntryPoint
 public final class MainActivity extends Hilt_MainActivity implements NavigationView.OnNavigationItemSelectedListener {
-    private final lo0 authViewModelLazy;
+    private final Lazy authViewModelLazy;
     private SharedPreferences sharedPreferences;
     private ActivityMainBinding binding;
     /**
@@ -95,9 +95,9 @@ public final class MainActivity extends Hilt_MainActivity implements NavigationV
      * getValue call, not while this constructor runs.
      */
     public MainActivity() {
-        rm componentActivity = this;
+        ComponentActivity componentActivity = this;
         ViewModelFactoryProducer viewModelFactoryProducer = new ViewModelFactoryProducer(componentActivity);
-        this.authViewModelLazy = new ViewModelLazy(rd1.b(AuthViewModel.class),
+        this.authViewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AuthViewModel.class),
                 new ViewModelStoreProducer(componentActivity),
                 viewModelFactoryProducer,
                 new ViewModelExtrasProducer(null, componentActivity));
@@ -112,27 +112,27 @@ public final class MainActivity extends Hilt_MainActivity implements NavigationV
         super.onCreate(savedInstanceState);
         ActivityMainBinding activityMainBinding = ActivityMainBinding.inflate(
                         getLayoutInflater());
-        pk0.f(activityMainBinding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(activityMainBinding, "inflate(...)");
         this.binding = activityMainBinding;
         // Only left and right padding come from the insets. Top and bottom stay zero, unlike
         // ScoreProfileActivity, which pads all four sides.
-        u22.H0(findViewById(
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(
                         android.R.id.content),
                 (view, inset) -> {
-                    pk0.g(view, "view");
-                    pk0.g(inset, "inset");
-                    ak0 ak = inset.f(y62.m.d());
-                    pk0.f(ak, "getInsets(...)");
-                    view.setPadding(ak.a_4, 0, ak.c, 0);
+                    Intrinsics.checkNotNullParameter(view, "view");
+                    Intrinsics.checkNotNullParameter(inset, "inset");
+                    Insets ak = inset.getInsets(WindowInsetsCompat.Type.systemBars());
+                    Intrinsics.checkNotNullExpressionValue(ak, "getInsets(...)");
+                    view.setPadding(ak.left, 0, ak.right, 0);
                     return inset;
                 });
         if (this.binding == null) {
-            pk0.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityMainBinding = null;
         }
         setContentView(activityMainBinding.getRoot());
 
-        d00.b(this, null, null, 3, null);
+        EdgeToEdge.enable(this);
 
         getWindow().setStatusBarColor(getResources().getColor(R.color.white));
         getWindow().setNavigationBarColor(getResources().getColor(R.color.white));
@@ -147,9 +147,9 @@ public final class MainActivity extends Hilt_MainActivity implements NavigationV
                 new ActionBarDrawerToggle(this, drawerLayout, toolbar,
                         R.string.open_nav, R.string.close_nav);
         drawerToggle.setHomeAsUpIndicator(R.drawable.icon_close_menu);
-        drawerToggle.getDrawerArrowDrawable().setColor(wp.getColor(this, R.color.primaryColor));
+        drawerToggle.getDrawerArrowDrawable().setColor(ContextCompat.getColor(this, R.color.primaryColor));
         activityMainBinding.drawerLayout.addDrawerListener(drawerToggle);
-        activityMainBinding.toolbar.setNavigationIcon(wp.getDrawable(this, R.drawable.icon_close_menu));
+        activityMainBinding.toolbar.setNavigationIcon(ContextCompat.getDrawable(this, R.drawable.icon_close_menu));
         drawerToggle.syncState();
         // The initial fragment is added only on a fresh start. After recreation the fragment
         // manager restores the previous one, and replacing it would throw that one away.
@@ -161,10 +161,10 @@ public final class MainActivity extends Hilt_MainActivity implements NavigationV
         // and clear it.
         SharedPreferences sharedx =
                 getSharedPreferences("Preferences", 0);
-        pk0.f(sharedx, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedx, "getSharedPreferences(...)");
         this.sharedPreferences = sharedx;
         if (sharedx == null) {
-            pk0.w("sharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             sharedx = null;
         }
         // Read once per onCreate. If no token is stored, the profile observer never sends one.
@@ -174,12 +174,12 @@ public final class MainActivity extends Hilt_MainActivity implements NavigationV
 
         // A null profile closes the activity. A non-null profile is kept in user for logout. The
         // stored token is sent again each time a non-null profile is emitted.
-        h11 observer =
-                new ObserverAdapter(new ua0() {
+        Observer observer =
+                new ObserverAdapter(new Function1() {
                     @Override
                     public Object invoke(Object o) {
                         invoke((Profile) o);
-                        return g02.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void invoke(Profile profile) {
@@ -190,9 +190,9 @@ public final class MainActivity extends Hilt_MainActivity implements NavigationV
                             if (fcmToken != null) {
                                 AuthViewModel authViewModel = getAuthViewModel();
                                 String userMobile = profile.getUserMobile();
-                                pk0.f(userMobile, "getUserMobile(...)");
+                                Intrinsics.checkNotNullExpressionValue(userMobile, "getUserMobile(...)");
                                 String token = profile.getToken();
-                                pk0.f(token, "getToken(...)");
+                                Intrinsics.checkNotNullExpressionValue(token, "getToken(...)");
                                 authViewModel.setFcmToken("COMPANY_ID_PLACEHOLDER", "COMPANY_SECRET_PLACEHOLDER",
                                         userMobile, token, fcmToken);
                             }
@@ -211,15 +211,15 @@ public final class MainActivity extends Hilt_MainActivity implements NavigationV
         // Success marks "is_sent" in preferences. Loading changes nothing in the UI.
         LiveData apiResultLiveDataSet = getAuthViewModel().getRegisterApiResult();
 
-        h11 observerSet =
-                new ObserverAdapter(new ua0() {
+        Observer observerSet =
+                new ObserverAdapter(new Function1() {
                     @Override
                     public Object invoke(Object o) {
-                        invoke((ApiResult<? extends ApiPayload>) o);
-                        return g02.a;
+                        invoke((ApiResult<? extends ResponseBody>) o);
+                        return Unit.INSTANCE;
                     }
 
-                    public final void invoke(ApiResult<? extends ApiPayload> apiResult) {
+                    public final void invoke(ApiResult<? extends ResponseBody> apiResult) {
                         ApiResult it = apiResult;
 
                         if (it instanceof ApiResult.GenericError) {
@@ -237,7 +237,7 @@ public final class MainActivity extends Hilt_MainActivity implements NavigationV
                         } else if (it instanceof ApiResult.Success) {
                             SharedPreferences sharedPreferences2 = MainActivity.this.sharedPreferences;
                             if (sharedPreferences2 == null) {
-                                pk0.w("sharedPreferences");
+                                Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                                 sharedPreferences2 = null;
                             }
                             SharedPreferences.Editor editor = sharedPreferences2.edit();
@@ -252,7 +252,7 @@ public final class MainActivity extends Hilt_MainActivity implements NavigationV
 
     @Override
     public boolean onNavigationItemSelected(MenuItem menuItem) {
-        pk0.g(menuItem, "menuItem");
+        Intrinsics.checkNotNullParameter(menuItem, "menuItem");
         switch (menuItem.getItemId()) {
             // The inquiry screen is handed this activity's AuthViewModel instead of creating its
             // own.
@@ -268,7 +268,7 @@ public final class MainActivity extends Hilt_MainActivity implements NavigationV
             case R.id.nav_exit -> {
                 LogoutDialog dialog = new LogoutDialog(this);
                 View buttonConfirm = dialog.findViewById(R.id.button_dismiss);
-                pk0.f(buttonConfirm, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(buttonConfirm, "findViewById(...)");
                 Button button = (Button) buttonConfirm;
                 dialog.show();
                 // Logout order: delete the stored profile, dismiss the dialog, clear the session
@@ -281,7 +281,7 @@ public final class MainActivity extends Hilt_MainActivity implements NavigationV
                         // user is only set by the profile observer. Any exception here falls
                         // through to the catch path.
                         if (profile == null) {
-                            pk0.w("user");
+                            Intrinsics.throwUninitializedPropertyAccessException("user");
                             profile = null;
                         }
                         authViewModel.delete(profile);
@@ -290,7 +290,7 @@ public final class MainActivity extends Hilt_MainActivity implements NavigationV
 
                         SharedPreferences sharedx = getSharedPreferences("Preferences",
                                 0);
-                        pk0.f(sharedx, "getSharedPreferences" +
+                        Intrinsics.checkNotNullExpressionValue(sharedx, "getSharedPreferences" +
                                 "(...)");
                         SharedPreferences.Editor edit = sharedx.edit();
                         edit.clear().apply();
@@ -307,7 +307,7 @@ public final class MainActivity extends Hilt_MainActivity implements NavigationV
                         SessionManager.getInstance().clear();
                         SharedPreferences sharedx2 = getSharedPreferences("Preferences",
                                 0);
-                        pk0.f(sharedx2, "getSharedPreferences" +
+                        Intrinsics.checkNotNullExpressionValue(sharedx2, "getSharedPreferences" +
                                 "(...)");
                         SharedPreferences.Editor edit2 = sharedx2.edit();
                         edit2.clear().apply();
@@ -324,7 +324,7 @@ public final class MainActivity extends Hilt_MainActivity implements NavigationV
         }
         ActivityMainBinding activityMainBinding = binding;
         if (binding == null) {
-            pk0.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityMainBinding = null;
         }
         // The drawer is closed for every item, including exit and unknown ids. Returning true
@@ -340,7 +340,7 @@ public final class MainActivity extends Hilt_MainActivity implements NavigationV
         if (lastID != -1) {
             ActivityMainBinding activityMainBinding = this.binding;
             if (activityMainBinding == null) {
-                pk0.w("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 activityMainBinding = null;
             }
             activityMainBinding.bottomNavigation.getMenu().findItem(this.lastID).setChecked(true);

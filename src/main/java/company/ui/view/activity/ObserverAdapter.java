@@ -1,25 +1,25 @@
 package company.ui.view.activity;
 
-import unnamed.h11;
-import unnamed.jb0;
-import unnamed.pk0;
-import unnamed.sb0;
-import unnamed.ua0;
+import androidx.lifecycle.Observer;
+import kotlin.Function;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps a function so it can be used as an observer. Each onChanged value is passed straight to
  * that function.
  */
-final class ObserverAdapter implements h11, sb0 {
-    private final ua0 function;
+final class ObserverAdapter implements Observer, FunctionAdapter {
+    private final Function1 function;
 
-    ObserverAdapter(ua0 function) {
-        pk0.g(function, "function");
+    ObserverAdapter(Function1 function) {
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
     @Override
-    public final jb0<?> getFunctionDelegate() {
+    public final Function<?> getFunctionDelegate() {
         return function;
     }
 
@@ -29,8 +29,8 @@ final class ObserverAdapter implements h11, sb0 {
      */
     @Override
     public final boolean equals(Object object) {
-        if (object instanceof h11 && object instanceof sb0) {
-            return pk0.b(this.getFunctionDelegate(), ((sb0) object).getFunctionDelegate());
+        if (object instanceof Observer && object instanceof FunctionAdapter) {
+            return Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter) object).getFunctionDelegate());
         }
         return false;
     }

@@ -22,15 +22,15 @@ import company.ui.viewModel.AuthViewModel;
 import dagger.hilt.android.AndroidEntryPoint;
 
 import unnamed.ActivityOtpBinding;
-import unnamed.EdgeToEdge;
-import unnamed.Insets;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
+import androidx.activity.EdgeToEdge;
+import androidx.core.graphics.Insets;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 import unnamed.NotActivatedDialog;
-import unnamed.Reflection;
-import unnamed.StringUtils;
-import unnamed.ViewCompat;
-import unnamed.WindowInsetsCompat;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Code entry screen. Four single-character fields form the code, and a verified code yields a
@@ -128,7 +128,7 @@ public final class OtpActivity extends Hilt_OtpActivity {
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         binding = inflate;
         setContentView(inflate.getRoot());
-        EdgeToEdge.enable(this, null, null, 3, null);
+        EdgeToEdge.enable(this);
         ViewCompat.setOnApplyWindowInsetsListener(inflate.getRoot(), (v, insets) -> {
             Intrinsics.checkNotNullParameter(v, "v");
             Intrinsics.checkNotNullParameter(insets, "insets");
@@ -150,7 +150,7 @@ public final class OtpActivity extends Hilt_OtpActivity {
             // A field blocks verification only when its text is non-null and blank. The fourth
             // field's auto-submit goes through this same check, so a code with an empty earlier
             // field never reaches the server.
-            if (!(inflate.txtCode1.getText() == null || !StringUtils.isBlank(inflate.txtCode1.getText())) || !(inflate.txtCode2.getText() == null || !StringUtils.isBlank(inflate.txtCode2.getText())) || !(inflate.txtCode3.getText() == null || !StringUtils.isBlank(inflate.txtCode3.getText())) || !(inflate.txtCode4.getText() == null || !StringUtils.isBlank(inflate.txtCode4.getText()))) {
+            if (!(inflate.txtCode1.getText() == null || !StringsKt.isBlank(inflate.txtCode1.getText())) || !(inflate.txtCode2.getText() == null || !StringsKt.isBlank(inflate.txtCode2.getText())) || !(inflate.txtCode3.getText() == null || !StringsKt.isBlank(inflate.txtCode3.getText())) || !(inflate.txtCode4.getText() == null || !StringsKt.isBlank(inflate.txtCode4.getText()))) {
                 // Duration 1 is Toast.LENGTH_LONG; the register handler uses 0, which is
                 // LENGTH_SHORT.
                 Toast.makeText(this, "رمز را به درستی وارد کنید", 1).show();
@@ -166,11 +166,11 @@ public final class OtpActivity extends Hilt_OtpActivity {
         LiveData apiResult = getAuthViewModel().getOtpApiResult();
         apiResult.observe(this, nw -> {
             if (nw instanceof ApiResult.Loading) {
-                binding.btnVerify.showLoading();
+                binding.btnVerify.startAnimation();
             } else if (nw instanceof ApiResult.GenericError) {
                 // Every non-loading result installs this reset, which restores the filled
                 // background.
-                binding.btnVerify.setOnReset(() -> {
+                binding.btnVerify.revertAnimation(() -> {
                     binding.btnVerify.setBackgroundResource(R.drawable.border_accent_fill_round);
                     return null;
                 });
@@ -182,13 +182,13 @@ public final class OtpActivity extends Hilt_OtpActivity {
                 intermediate.append(errorr.getMessage());
                 Toast.makeText(this, intermediate.toString(), 1).show();
             } else if (nw instanceof ApiResult.NetworkError) {
-                binding.btnVerify.setOnReset(() -> {
+                binding.btnVerify.revertAnimation(() -> {
                     binding.btnVerify.setBackgroundResource(R.drawable.border_accent_fill_round);
                     return null;
                 });
                 Toast.makeText(this, "خطا", 1).show();
             } else if (nw instanceof ApiResult.Success) {
-                binding.btnVerify.setOnReset(() -> {
+                binding.btnVerify.revertAnimation(() -> {
                     binding.btnVerify.setBackgroundResource(R.drawable.border_accent_fill_round);
                     return null;
                 });
@@ -215,9 +215,9 @@ public final class OtpActivity extends Hilt_OtpActivity {
             String str3;
             Profile profile;
             if (nw instanceof ApiResult.Loading) {
-                binding.btnVerify.showLoading();
+                binding.btnVerify.startAnimation();
             } else if (nw instanceof ApiResult.GenericError) {
-                binding.btnVerify.setOnReset(() -> {
+                binding.btnVerify.revertAnimation(() -> {
                     binding.btnVerify.setBackgroundResource(R.drawable.border_accent_fill_round);
                     return null;
                 });
@@ -301,7 +301,7 @@ public final class OtpActivity extends Hilt_OtpActivity {
                     }
                 }
             } else if (nw instanceof ApiResult.Success) {
-                binding.btnVerify.setOnReset(() -> {
+                binding.btnVerify.revertAnimation(() -> {
                     binding.btnVerify.setBackgroundResource(R.drawable.border_accent_fill_round);
                     return null;
                 });
@@ -332,7 +332,7 @@ public final class OtpActivity extends Hilt_OtpActivity {
                 profile.setAuthMelliCode(true);
                 getAuthViewModel().save(profile);
             } else if (nw instanceof ApiResult.NetworkError) {
-                binding.btnVerify.setOnReset(() -> {
+                binding.btnVerify.revertAnimation(() -> {
                     binding.btnVerify.setBackgroundResource(R.drawable.border_accent_fill_round);
                     return null;
                 });
@@ -446,9 +446,9 @@ public final class OtpActivity extends Hilt_OtpActivity {
         LiveData registerApiResult = getAuthViewModel().getRegisterApiResult();
         registerApiResult.observe(this, nw -> {
             if (nw instanceof ApiResult.Loading) {
-                binding.btnResend.showLoading();
+                binding.btnResend.startAnimation();
             } else if (nw instanceof ApiResult.GenericError) {
-                binding.btnResend.setOnReset(() -> {
+                binding.btnResend.revertAnimation(() -> {
                     binding.btnResend.setBackgroundResource(R.drawable.border_accent_fill_round);
                     return null;
                 });
@@ -484,12 +484,12 @@ public final class OtpActivity extends Hilt_OtpActivity {
                 Toast.makeText(this, error_text.toString(), 0).show();
             } else if (nw instanceof ApiResult.NetworkError) {
                 Toast.makeText(this, "خطا", 0).show();
-                binding.btnResend.setOnReset(() -> {
+                binding.btnResend.revertAnimation(() -> {
                     binding.btnResend.setBackgroundResource(R.drawable.border_accent_fill_round);
                     return null;
                 });
             } else if (nw instanceof ApiResult.Success) {
-                binding.btnResend.setOnReset(() -> {
+                binding.btnResend.revertAnimation(() -> {
                     binding.btnResend.setBackgroundResource(R.drawable.border_accent_fill_round);
                     return null;
                 });

@@ -13,11 +13,11 @@ import java.util.Set;
 
 import unnamed.ActivityScoreProfileBinding;
 import unnamed.ScoreProfileAdapter;
-import unnamed.ak0;
-import unnamed.d00;
-import unnamed.pk0;
-import unnamed.u22;
-import unnamed.y62;
+import androidx.core.graphics.Insets;
+import androidx.activity.EdgeToEdge;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 public final class ScoreProfileActivity extends AppCompatActivity {
     private ActivityScoreProfileBinding binding;
@@ -32,23 +32,23 @@ public final class ScoreProfileActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivityScoreProfileBinding activityScoreProfileBinding = ActivityScoreProfileBinding.inflate(this.getLayoutInflater());
-        pk0.f(activityScoreProfileBinding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(activityScoreProfileBinding, "inflate(...)");
         this.binding = activityScoreProfileBinding;
         if (this.binding == null) {
-            pk0.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityScoreProfileBinding = null;
         }
         this.setContentView(activityScoreProfileBinding.getRoot());
 
-        d00.b(this, null, null, 3, null);
+        EdgeToEdge.enable(this);
         // Pads all four sides of the root by the insets, so no content sits under them.
-        u22.H0(activityScoreProfileBinding.getRoot(),
+        ViewCompat.setOnApplyWindowInsetsListener(activityScoreProfileBinding.getRoot(),
                 (v, insets) -> {
-                    pk0.g(v, "v");
-                    pk0.g(insets, "insets");
-                    ak0 ak = insets.f(y62.m.d());
-                    pk0.f(ak, "getInsets(...)");
-                    v.setPadding(ak.a_4, ak.b, ak.c, ak.d);
+                    Intrinsics.checkNotNullParameter(v, "v");
+                    Intrinsics.checkNotNullParameter(insets, "insets");
+                    Insets ak = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+                    Intrinsics.checkNotNullExpressionValue(ak, "getInsets(...)");
+                    v.setPadding(ak.left, ak.top, ak.right, ak.bottom);
                     return insets;
                 });
         this.scoreProfileAdapter = new ScoreProfileAdapter(this);

@@ -1,32 +1,32 @@
 package company.ui.view.activity;
 
-import unnamed.go0;
-import unnamed.lr;
-import unnamed.rm;
-import unnamed.sa0;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.activity.ComponentActivity;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Uses the given producer's extras when the producer exists and returns non-null. Otherwise falls
  * back to the activity's defaults. MainActivity passes null.
  */
-public final class ViewModelExtrasProducer extends go0<lr> implements sa0<lr> {
-        final sa0 extrasProducer;
-        final rm componentActivity;
+public final class ViewModelExtrasProducer extends Lambda<CreationExtras> implements Function0<CreationExtras> {
+        final Function0 extrasProducer;
+        final ComponentActivity componentActivity;
 
-        public ViewModelExtrasProducer(sa0 extrasProducer, rm componentActivity) {
+        public ViewModelExtrasProducer(Function0 extrasProducer, ComponentActivity componentActivity) {
             super(0);
             this.extrasProducer = extrasProducer;
             this.componentActivity = componentActivity;
         }
 
         @Override
-        public final lr invoke() {
-            lr creationExtras;
-            sa0 function0 = extrasProducer;
-            if (function0 != null && (creationExtras = (lr) function0.invoke()) != null) {
+        public final CreationExtras invoke() {
+            CreationExtras creationExtras;
+            Function0 function0 = extrasProducer;
+            if (function0 != null && (creationExtras = (CreationExtras) function0.invoke()) != null) {
                 return creationExtras;
             }
-            lr creationExtras3 = componentActivity.getDefaultViewModelCreationExtras();
+            CreationExtras creationExtras3 = componentActivity.getDefaultViewModelCreationExtras();
             return creationExtras3;
         }
 

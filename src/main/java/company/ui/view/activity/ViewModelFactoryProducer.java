@@ -2,17 +2,17 @@ package company.ui.view.activity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.go0;
-import unnamed.rm;
-import unnamed.sa0;
+import kotlin.jvm.internal.Lambda;
+import androidx.activity.ComponentActivity;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Gives the lazy view model this activity's default factory when it is first created.
  */
-public final class ViewModelFactoryProducer extends go0<ViewModelProvider.Factory> implements sa0<ViewModelProvider.Factory> {
-    final rm componentActivity;
+public final class ViewModelFactoryProducer extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
+    final ComponentActivity componentActivity;
 
-    public ViewModelFactoryProducer(rm componentActivity) {
+    public ViewModelFactoryProducer(ComponentActivity componentActivity) {
         super(0);
         this.componentActivity = componentActivity;
     }

@@ -1,23 +1,23 @@
 package company.ui.view.activity;
 
-import unnamed.go0;
-import unnamed.rm;
-import unnamed.sa0;
-import unnamed.u32;
+import kotlin.jvm.internal.Lambda;
+import androidx.activity.ComponentActivity;
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Returns the activity's ViewModelStore, so the view model lives as long as that store.
  */
-public final class ViewModelStoreProducer extends go0<u32> implements sa0<u32> {
-        final rm componentActivity;
+public final class ViewModelStoreProducer extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+        final ComponentActivity componentActivity;
 
-        public ViewModelStoreProducer(rm componentActivity) {
+        public ViewModelStoreProducer(ComponentActivity componentActivity) {
             super(0);
             this.componentActivity = componentActivity;
         }
 
         @Override
-        public final u32 invoke() {
+        public final ViewModelStore invoke() {
             return componentActivity.getViewModelStore();
         }
 

@@ -16,13 +16,13 @@ import company.barin.R;
 import unnamed.AdaptiveBillsBinding;
 import unnamed.CargoListFragment;
 import unnamed.ComplaintsFragment;
-import unnamed.FragmentStateAdapter;
-import unnamed.Insets;
-import unnamed.Intrinsics;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+import androidx.core.graphics.Insets;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NegotiableFragment;
 import unnamed.ReservationListFragment;
-import unnamed.ViewCompat;
-import unnamed.WindowInsetsCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Hosts four tab pages, each backed by its own fragment. Swiping between them is disabled.
@@ -91,7 +91,7 @@ public final class AdaptiveBillsFragment extends AdaptiveBillsFragmentBase {
         getBinding().viewPager.setAdapter(new BillsPagerAdapter(this));
 
         new TabLayoutMediator(getBinding().tabLayout, getBinding().viewPager,
-                (tab, pos) -> configureTab(tabItems, tab, pos)).a();
+                (tab, pos) -> configureTab(tabItems, tab, pos)).attach();
 
         // غیرفعال کردن سوایپ
         getBinding().viewPager.setUserInputEnabled(false);
@@ -100,7 +100,7 @@ public final class AdaptiveBillsFragment extends AdaptiveBillsFragmentBase {
     private static final void configureTab(String[] tabItems, TabLayout.Tab tab, int position) {
         Intrinsics.checkNotNullParameter(tabItems, "$tabItems");
         Intrinsics.checkNotNullParameter(tab, "tab");
-        tab.r(tabItems[position]);
+        tab.setText(tabItems[position]);
     }
 
     private static final class BillsPagerAdapter extends FragmentStateAdapter {

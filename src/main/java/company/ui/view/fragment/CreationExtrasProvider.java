@@ -2,12 +2,11 @@ package company.ui.view.fragment;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
-import unnamed.CreationExtras;
-import unnamed.FragmentViewModelLazyKt;
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.Lazy;
-import unnamed.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 public final class CreationExtrasProvider extends Lambda<CreationExtras> implements Function0<CreationExtras> {
 
@@ -32,7 +31,7 @@ public final class CreationExtrasProvider extends Lambda<CreationExtras> impleme
             }
         }
 
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.$owner);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$owner.getValue();
         // An owner without default-factory support gets CreationExtras.Empty, so this never
         // returns null.
         HasDefaultViewModelProviderFactory defaultsOwner = owner instanceof HasDefaultViewModelProviderFactory

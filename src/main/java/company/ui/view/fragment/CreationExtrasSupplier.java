@@ -2,18 +2,17 @@ package company.ui.view.fragment;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
-import unnamed.ba0;
-import unnamed.go0;
-import unnamed.lo0;
-import unnamed.lr;
-import unnamed.sa0;
-import unnamed.v32;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class CreationExtrasSupplier extends go0<lr> implements sa0<lr> {
-   final sa0 extrasProducer;
-   final lo0 ownerLazy;
+public final class CreationExtrasSupplier extends Lambda<CreationExtras> implements Function0<CreationExtras> {
+   final Function0 extrasProducer;
+   final Lazy ownerLazy;
 
-   public CreationExtrasSupplier(sa0 extrasProducer, lo0 ownerLazy) {
+   public CreationExtrasSupplier(Function0 extrasProducer, Lazy ownerLazy) {
       super(0);
       this.extrasProducer = extrasProducer;
       this.ownerLazy = ownerLazy;
@@ -24,18 +23,18 @@ public final class CreationExtrasSupplier extends go0<lr> implements sa0<lr> {
     * ProfileFragment passes a null producer, so it always takes the owner path.
     */
    @Override
-   public final lr invoke() {
-      sa0 producer = this.extrasProducer;
-      lr extras;
+   public final CreationExtras invoke() {
+      Function0 producer = this.extrasProducer;
+      CreationExtras extras;
       // A producer returning null falls through to the owner instead of yielding null.
       if (producer != null) {
-         extras = (lr) producer.invoke();
+         extras = (CreationExtras) producer.invoke();
          if (extras != null) {
             return extras;
          }
       }
 
-      v32 owner = ba0.a(this.ownerLazy);
+      ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
       HasDefaultViewModelProviderFactory hasExtras;
       if (owner instanceof HasDefaultViewModelProviderFactory) {
          hasExtras = (HasDefaultViewModelProviderFactory) owner;
@@ -46,7 +45,7 @@ public final class CreationExtrasSupplier extends go0<lr> implements sa0<lr> {
       if (hasExtras != null) {
          extras = hasExtras.getDefaultViewModelCreationExtras();
       } else {
-         extras = lr.b.c;
+         extras = CreationExtras.Empty.INSTANCE;
       }
 
       return extras;

@@ -2,13 +2,13 @@ package company.ui.view.fragment;
 
 import androidx.fragment.app.Fragment;
 
-import unnamed.go0;
-import unnamed.sa0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Always returns the fragment given at construction, whatever the call count.
  */
-public final class FragmentSupplier extends go0<Fragment> implements sa0<Fragment> {
+public final class FragmentSupplier extends Lambda<Fragment> implements Function0<Fragment> {
    final Fragment fragment;
 
    public FragmentSupplier(Fragment fragment) {

@@ -8,22 +8,27 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.q;
+import androidx.lifecycle.LiveData;
 
 import company.data.model.Profile;
 import company.ui.viewModel.AuthViewModel;
 
 import unnamed.AuthMelliCodeDialog;
-import unnamed.FragmentViewModelLazyKt;
-import unnamed.Function1;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.jvm.functions.Function1;
 import unnamed.HomeBinding;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.LifecycleOwner;
-import unnamed.Reflection;
-import unnamed.Unit;
+import unnamed.CreationExtrasProvider;
+import unnamed.FragmentFactoryProvider;
+import unnamed.FragmentProvider;
+import unnamed.StoreOwnerProvider;
+import unnamed.ViewModelStoreProvider;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
 
 /**
  * Shows the company name and melli code from the view model's user. Both buttons open the same
@@ -41,14 +46,14 @@ public final class HomeFragment extends HomeFragmentBase {
      * the first getViewModel call.
      */
     public HomeFragment() {
-        OwnerFragmentProvider ownerProducer = new OwnerFragmentProvider(this);
+        FragmentProvider ownerProducer = new FragmentProvider(this);
         // NONE means the lazy takes no lock, so it must only be touched from a single thread.
         Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(ownerProducer));
         // A null extras producer makes CreationExtrasProvider always fall back to the owner's
         // default extras.
         this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(AuthViewModel.class), new ViewModelStoreProvider(owner),
-                new CreationExtrasProvider(null, owner), new FactoryProvider(this, owner));
+                new CreationExtrasProvider(null, owner), new FragmentFactoryProvider(this, owner));
     }
 
     /**
@@ -82,7 +87,7 @@ public final class HomeFragment extends HomeFragmentBase {
 
         // Observing with the view lifecycle owner stops updates when the view is destroyed and
         // restarts them with the next view.
-        q user = getViewModel().getUser();
+        LiveData user = getViewModel().getUser();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         user.observe(viewLifecycleOwner, new ProfileObserver(new Function1() {
             @Override

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.q;
+import androidx.lifecycle.LiveData;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -19,17 +19,17 @@ import company.ui.viewModel.AuthViewModel;
 import unnamed.AgreementsFragment;
 import unnamed.AuthMelliCodeDialog;
 import unnamed.DoneFragment;
-import unnamed.FragmentStateAdapter;
-import unnamed.Function1;
-import unnamed.Insets;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+import kotlin.jvm.functions.Function1;
+import androidx.core.graphics.Insets;
 import unnamed.InquiryBinding;
-import unnamed.Intrinsics;
-import unnamed.LifecycleOwner;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.SearchFragment;
 import unnamed.SuggestionsFragment;
-import unnamed.Unit;
-import unnamed.ViewCompat;
-import unnamed.WindowInsetsCompat;
+import kotlin.Unit;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Shows four tab pages only for an active user; otherwise a search button takes their place. The
@@ -82,7 +82,7 @@ public final class InquiryFragment extends Fragment {
         AuthViewModel authViewModel = this.authViewModel;
         // Throws if this fragment was constructed with a null view model.
         Intrinsics.checkNotNull(authViewModel);
-        q<Profile> user = authViewModel.getUser();
+        LiveData<Profile> user = authViewModel.getUser();
         // Delivery is tied to the view lifecycle, so the callback's binding reads happen only
         // while the view exists.
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
@@ -137,7 +137,7 @@ public final class InquiryFragment extends Fragment {
         requireBinding().viewPager.setAdapter(new InquiryPagerAdapter(this));
 
         new TabLayoutMediator(requireBinding().tabLayout, requireBinding().viewPager,
-                (tab, position) -> configureTab(tabTitles, tab, position)).a();
+                (tab, position) -> configureTab(tabTitles, tab, position)).attach();
 
         // With swiping disabled, pages change only through tab selection.
         requireBinding().viewPager.setUserInputEnabled(false);
@@ -168,7 +168,7 @@ public final class InquiryFragment extends Fragment {
     private static final void configureTab(String[] tabItems, TabLayout.Tab tab, int position) {
         Intrinsics.checkNotNullParameter(tabItems, "$tabItems");
         Intrinsics.checkNotNullParameter(tab, "tab");
-        tab.r(tabItems[position]);
+        tab.setText(tabItems[position]);
     }
 
     private static final class InquiryPagerAdapter extends FragmentStateAdapter {

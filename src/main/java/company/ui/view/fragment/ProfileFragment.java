@@ -21,14 +21,19 @@ import company.ui.viewModel.AuthViewModel;
 
 import unnamed.FragmentProfileBinding;
 import unnamed.LogoutDialog;
-import unnamed.ba0;
-import unnamed.g02;
-import unnamed.go0;
-import unnamed.lo0;
-import unnamed.po0;
-import unnamed.rd1;
-import unnamed.to0;
-import unnamed.ua0;
+import unnamed.CreationExtrasProvider;
+import unnamed.FragmentFactoryProvider;
+import unnamed.FragmentProvider;
+import unnamed.StoreOwnerProvider;
+import unnamed.ViewModelStoreProvider;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Profile screen showing the signed-in user's details, with accounts, wallet and logout actions.
@@ -41,7 +46,7 @@ public final class ProfileFragment extends ProfileFragmentBase {
 
     private Profile profile;
 
-    private final lo0 viewModelLazy;
+    private final Lazy viewModelLazy;
 
     private AuthViewModel getViewModel() {
         return (AuthViewModel) this.viewModelLazy.getValue();
@@ -52,10 +57,10 @@ public final class ProfileFragment extends ProfileFragmentBase {
      * one ownerLazy, and that owner is this fragment itself, reached through FragmentSupplier.
      */
     public ProfileFragment() {
-        FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
-        lo0 ownerLazy = po0.b(to0.NONE, new StoreOwnerSupplier(fragmentSupplier));
-        this.viewModelLazy = ba0.b(this, rd1.b(AuthViewModel.class), new ViewModelStoreSupplier(ownerLazy),
-                new CreationExtrasSupplier(null, ownerLazy), new ViewModelFactorySupplier(this, ownerLazy));
+        FragmentProvider fragmentSupplier = new FragmentProvider(this);
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(fragmentSupplier));
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AuthViewModel.class), new ViewModelStoreProvider(ownerLazy),
+                new CreationExtrasProvider(null, ownerLazy), new FragmentFactoryProvider(this, ownerLazy));
     }
 
     @Override
@@ -72,11 +77,11 @@ public final class ProfileFragment extends ProfileFragmentBase {
         super.onViewCreated(view, savedInstanceState);
 
         // Keeps the latest non-null profile for the logout action.
-        final class KeepProfile extends go0 implements ua0 {
+        final class KeepProfile extends Lambda implements Function1 {
             @Override
             public Object invoke(Object value) {
                 this.invoke((Profile) value);
-                return g02.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(Profile profile) {
@@ -93,7 +98,7 @@ public final class ProfileFragment extends ProfileFragmentBase {
         }
         // KeepProfile and ShowProfile are separate function instances, so the observers wrapping
         // them compare unequal under ProfileFunctionObserver.equals.
-        this.getViewModel().getUser().i(this.getViewLifecycleOwner(), new ProfileFunctionObserver(new KeepProfile()));
+        this.getViewModel().getUser().observe(this.getViewLifecycleOwner(), new ProfileFunctionObserver(new KeepProfile()));
         // One dialog per created view. Its button_dismiss runs the logout confirmation, and the
         // logout button below only shows the dialog.
         final LogoutDialog logoutDialog = new LogoutDialog(this.requireContext());
@@ -103,11 +108,11 @@ public final class ProfileFragment extends ProfileFragmentBase {
         logoutDialog.setOnDismissListener(dialog -> onLogoutDialogDismissed(logoutDialog, dialog));
 
         // Fills the profile views from the current user.
-        final class ShowProfile extends go0 implements ua0 {
+        final class ShowProfile extends Lambda implements Function1 {
             @Override
             public Object invoke(Object value) {
                 this.invoke((Profile) value);
-                return g02.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(Profile profile) {
@@ -166,7 +171,7 @@ public final class ProfileFragment extends ProfileFragmentBase {
                 super(1);
             }
         }
-        this.getViewModel().getUser().i(this.getViewLifecycleOwner(), new ProfileFunctionObserver(new ShowProfile()));
+        this.getViewModel().getUser().observe(this.getViewLifecycleOwner(), new ProfileFunctionObserver(new ShowProfile()));
 
         this.binding.accountsButton.setOnClickListener(clicked -> openAccounts(this, clicked));
         this.binding.logoutButton.setOnClickListener(clicked -> showLogoutDialog(logoutDialog, clicked));

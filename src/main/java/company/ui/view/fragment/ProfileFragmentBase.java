@@ -10,19 +10,19 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import unnamed.ProfileFragmentInjector;
-import unnamed.d90;
-import unnamed.f90;
-import unnamed.q02;
-import unnamed.s61;
-import unnamed.yb0;
-import unnamed.zu;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for ProfileFragment. It creates the component on demand, injects once, and hands out
  * contextWrapper and a matching inflater.
  */
-public abstract class ProfileFragmentBase extends Fragment implements yb0 {
-   private volatile d90 componentManager;
+public abstract class ProfileFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
+   private volatile FragmentComponentManager componentManager;
    private final Object componentLock = new Object();
    private boolean injected = false;
    private ContextWrapper contextWrapper;
@@ -41,8 +41,8 @@ public abstract class ProfileFragmentBase extends Fragment implements yb0 {
     */
    private void ensureContext() {
       if (this.contextWrapper == null) {
-         this.contextWrapper = d90.b(super.getContext(), this);
-         this.contextReady = f90.a(super.getContext());
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -51,7 +51,7 @@ public abstract class ProfileFragmentBase extends Fragment implements yb0 {
     * Double-checked locking. The volatile field makes an instance created inside the lock visible
     * to threads that skip the lock.
     */
-   public final d90 getComponentManager() {
+   public final FragmentComponentManager componentManager() {
       if (this.componentManager == null) {
          synchronized(this.componentLock) {
             if (this.componentManager == null) {
@@ -63,22 +63,22 @@ public abstract class ProfileFragmentBase extends Fragment implements yb0 {
       return this.componentManager;
    }
 
-   protected d90 createComponentManager() {
-      return new d90(this);
+   protected FragmentComponentManager createComponentManager() {
+      return new FragmentComponentManager(this);
    }
 
    protected void inject() {
       // Both onAttach overloads call this; the flag limits injection to one run per instance.
       if (!this.injected) {
          this.injected = true;
-         ((ProfileFragmentInjector) this.generatedComponent()).inject((ProfileFragment) q02.a(this));
+         ((ProfileFragmentInjector) this.generatedComponent()).inject((ProfileFragment) UnsafeCasts.unsafeCast(this));
       }
 
    }
 
    @Override
    public final Object generatedComponent() {
-      return this.getComponentManager().generatedComponent();
+      return this.componentManager().generatedComponent();
    }
 
    @Override
@@ -94,7 +94,7 @@ public abstract class ProfileFragmentBase extends Fragment implements yb0 {
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return zu.b(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -103,7 +103,7 @@ public abstract class ProfileFragmentBase extends Fragment implements yb0 {
       ContextWrapper wrapper = this.contextWrapper;
       // Reattaching to an activity other than the wrapped one fails this check. A first attach,
       // with no wrapper yet, always passes.
-      s61.c(wrapper == null || d90.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContext();
       this.inject();
    }
@@ -120,6 +120,6 @@ public abstract class ProfileFragmentBase extends Fragment implements yb0 {
       LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
       // Views inflated through the clone receive the context from d90.c instead of the base
       // inflater's context.
-      return baseLayoutInflater.cloneInContext(d90.c(baseLayoutInflater, this));
+      return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
    }
 }

@@ -2,19 +2,19 @@ package company.ui.view.fragment;
 
 import java.util.Objects;
 
-import unnamed.h11;
-import unnamed.jb0;
-import unnamed.sb0;
-import unnamed.ua0;
+import androidx.lifecycle.Observer;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a one-argument function to an observer. Equality and hash depend only on the wrapped
  * function, so two adapters around the same function are equal.
  */
-final class ProfileFunctionObserver implements h11, sb0 {
-   private final ua0 function;
+final class ProfileFunctionObserver implements Observer, FunctionAdapter {
+   private final Function1 function;
 
-   ProfileFunctionObserver(ua0 function) {
+   ProfileFunctionObserver(Function1 function) {
       this.function = function;
    }
 
@@ -24,7 +24,7 @@ final class ProfileFunctionObserver implements h11, sb0 {
    }
 
    @Override
-   public final jb0<?> getFunctionDelegate() {
+   public final Function<?> getFunctionDelegate() {
       return this.function;
    }
 
@@ -32,8 +32,8 @@ final class ProfileFunctionObserver implements h11, sb0 {
    public final boolean equals(Object other) {
       boolean same;
       // The other object must implement both interfaces; anything else is unequal.
-      if (other instanceof h11 && other instanceof sb0) {
-         same = Objects.equals(this.getFunctionDelegate(), ((sb0) other).getFunctionDelegate());
+      if (other instanceof Observer && other instanceof FunctionAdapter) {
+         same = Objects.equals(this.getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
       } else {
          same = false;
       }

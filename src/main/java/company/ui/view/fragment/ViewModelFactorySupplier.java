@@ -4,17 +4,16 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.ba0;
-import unnamed.go0;
-import unnamed.lo0;
-import unnamed.sa0;
-import unnamed.v32;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class ViewModelFactorySupplier extends go0<ViewModelProvider.Factory> implements sa0<ViewModelProvider.Factory> {
+public final class ViewModelFactorySupplier extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
    final Fragment fragment;
-   final lo0 ownerLazy;
+   final Lazy ownerLazy;
 
-   public ViewModelFactorySupplier(Fragment fragment, lo0 ownerLazy) {
+   public ViewModelFactorySupplier(Fragment fragment, Lazy ownerLazy) {
       super(0);
       this.fragment = fragment;
       this.ownerLazy = ownerLazy;
@@ -27,7 +26,7 @@ public final class ViewModelFactorySupplier extends go0<ViewModelProvider.Factor
     */
    @Override
    public final ViewModelProvider.Factory invoke() {
-      v32 owner = ba0.a(this.ownerLazy);
+      ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
       HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory;
       if (owner instanceof HasDefaultViewModelProviderFactory) {
          hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) owner;

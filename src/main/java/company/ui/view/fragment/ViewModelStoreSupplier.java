@@ -1,22 +1,22 @@
 package company.ui.view.fragment;
 
-import unnamed.ba0;
-import unnamed.go0;
-import unnamed.lo0;
-import unnamed.sa0;
-import unnamed.u32;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.ViewModelStore;
 
-public final class ViewModelStoreSupplier extends go0<u32> implements sa0<u32> {
-   final lo0 ownerLazy;
+public final class ViewModelStoreSupplier extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+   final Lazy ownerLazy;
 
-   public ViewModelStoreSupplier(lo0 ownerLazy) {
+   public ViewModelStoreSupplier(Lazy ownerLazy) {
       super(0);
       this.ownerLazy = ownerLazy;
    }
 
    @Override
-   public final u32 invoke() {
+   public final ViewModelStore invoke() {
       // The store is read from the shared owner on every call; nothing is cached here.
-      return ba0.a(this.ownerLazy).getViewModelStore();
+      return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
    }
 }
