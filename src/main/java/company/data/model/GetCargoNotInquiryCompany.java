@@ -124,15 +124,15 @@ public class GetCargoNotInquiryCompany {
     @Expose
     private String isInquiryStatus;
     /**
-     * Declared as Object, unlike the String status fields beside it. The same check-before-cast
-     * rule as the cancel fields applies.
+     * Integer (0 or 1), so that Gson reads a JSON number as an Integer that equals 0 or 1; as Object it
+     * held a Double and never did.
      */
     @SerializedName("IsReject")
     @Expose
-    private Object isReject;
+    private Integer isReject;
     @SerializedName("IsUse")
     @Expose
-    private Object isUse;
+    private Integer isUse;
     @SerializedName("Jambo")
     @Expose
     private String jambo;
@@ -432,11 +432,11 @@ public class GetCargoNotInquiryCompany {
         return isInquiryStatus;
     }
 
-    public Object getIsReject() {
+    public Integer getIsReject() {
         return isReject;
     }
 
-    public Object getIsUse() {
+    public Integer getIsUse() {
         return isUse;
     }
 
@@ -787,13 +787,13 @@ public class GetCargoNotInquiryCompany {
     }
 
     /**
-     * Accepts any Object. Readers of getIsReject must check its type before use.
+     * Stores 0, 1 or null as given.
      */
-    public void setIsReject(Object isReject) {
+    public void setIsReject(Integer isReject) {
         this.isReject = isReject;
     }
 
-    public void setIsUse(Object isUse) {
+    public void setIsUse(Integer isUse) {
         this.isUse = isUse;
     }
 

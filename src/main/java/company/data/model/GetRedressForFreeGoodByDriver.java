@@ -1,0 +1,4 @@
+package company.data.model;
+
+public class GetRedressForFreeGoodByDriver {
+}

@@ -1,0 +1,4 @@
+package company.dataModel;
+
+public class Account {
+}

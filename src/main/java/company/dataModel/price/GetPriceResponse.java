@@ -1,0 +1,4 @@
+package company.dataModel.price;
+
+public class GetPriceResponse {
+}

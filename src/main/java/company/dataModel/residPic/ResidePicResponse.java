@@ -1,0 +1,4 @@
+package company.dataModel.residPic;
+
+public class ResidePicResponse {
+}
