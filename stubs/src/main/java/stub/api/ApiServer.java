@@ -12,6 +12,8 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.logging.Logger;
 
@@ -80,6 +82,41 @@ public final class ApiServer {
 
     public static void main(String[] args) throws IOException {
         ApiServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        seed(server.backend());
         LOG.info("API stand-in listening at " + server.url());
+    }
+
+    /** A start to sign in and work with: one company, a few cargo offered to it, a wallet row, no bills yet. */
+    private static void seed(Backend backend) {
+        backend.addCompany("1234567890", "حمل و نقل نمونه");
+        backend.addWalletRow("1234567890", 50_000_000L, "شارژ کیف پول");
+        String[][] cargo = {
+                {"تهران", "تهران", "اصفهان", "اصفهان", "تریلی", "آهن آلات", "24000", "2", "فله", "30000000", "36000000"},
+                {"مشهد", "خراسان رضوی", "تبریز", "آذربایجان شرقی", "خاور", "مواد غذایی", "6000", "1", "کارتن", "40000000",
+                        "48000000"},
+                {"شیراز", "فارس", "بندرعباس", "هرمزگان", "جفت", "سیمان", "18000", "3", "کیسه", "25000000", "30000000"}};
+        for (String[] c : cargo) {
+            Map<String, Object> fields = new LinkedHashMap<>();
+            fields.put("CityName", c[0]);
+            fields.put("StateName", c[1]);
+            fields.put("TargetCityName", c[2]);
+            fields.put("TargetStateName", c[3]);
+            fields.put("LoaderType", c[4]);
+            fields.put("GoodType", c[5]);
+            fields.put("Weight", c[6]);
+            fields.put("CarCount", c[7]);
+            fields.put("PackingName", c[8]);
+            fields.put("MinimumShippingPrice", Long.parseLong(c[9]));
+            fields.put("MaximumShippingPrice", Long.parseLong(c[10]));
+            fields.put("LoadingDateTime", Backend.now());
+            fields.put("Tel", "02188776655");
+            fields.put("ContractorName", "صاحب بار نمونه");
+            fields.put("ContractorMobile", "09120000000");
+            fields.put("GoodDescription", "");
+            LOG.info("seeded cargo " + backend.addCargo(fields) + ": " + c[0] + " -> " + c[2] + ", " + c[5]);
+        }
+        LOG.info("seeded company 1234567890 (" + "حمل و نقل نمونه" + ") with a wallet row of 50000000; no bills"
+                + " or reservations yet. Sign in with any 09xxxxxxxxx mobile (the SMS code is logged), then national"
+                + " id 1234567890.");
     }
 }

@@ -1,16 +1,32 @@
 // Part of the API stand-in (see ApiServer): the server's state in memory and one method an endpoint. What one call
-// stores, the next returns. Replies use the JSON names the app's models read.
+// stores, the next returns. Replies use the JSON names the app's models read. Sign-in is here; bills and their
+// reservations are in Bills, cargo offers in Cargoes, the wallet in Wallet. The public methods are what the other
+// sides of the marketplace (drivers, cargo owners, payments) do, for tests and for the seed in ApiServer.main.
 package stub.api;
 
+import saman.zamani.persiandate.PersianDate;
+import saman.zamani.persiandate.PersianDateFormat;
+
 import java.security.SecureRandom;
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
 public final class Backend {
+    /** Rows a list endpoint answers at once. */
+    static final int PAGE = 10;
     private final SecureRandom random = new SecureRandom();
     private final Map<String, User> users = new LinkedHashMap<>();
     private final Map<String, String> companies = new LinkedHashMap<>();
+    private final Bills bills = new Bills(this);
+    private final Cargoes cargoes = new Cargoes(this);
+    private final Wallet wallet = new Wallet(this);
+    private int lastId = 1000;
 
     /** A signed-up mobile number and what the server knows of it. */
     public static final class User {
@@ -44,6 +60,44 @@ public final class Backend {
                 return "ok";
             case "authMelliCode":
                 return authMelliCode(request);
+            case "insertFreegoodsForCompany":
+                return bills.insert(request);
+            case "getFreeGoodsCompany":
+                return bills.list(request);
+            case "canceledFreeGoods":
+                return bills.cancel(request);
+            case "getReservedFreeGoods":
+                return bills.reservations(request, false);
+            case "getAcceptedFreeGoods":
+                return bills.reservations(request, true);
+            case "oneAcceptResrvedFreeGoods":
+                return bills.accept(request);
+            case "rejectResrvedFreeGoods":
+                return bills.reject(request);
+            case "draftResrvedFreeGoods":
+                return bills.attach(request, false);
+            case "barnamehResrvedFreeGoods":
+                return bills.attach(request, true);
+            case "addScoreAsCargo":
+                return bills.score(request);
+            case "getCargoNotInquiryForCompany":
+                return cargoes.notInquired(request);
+            case "insertFreightForCargoByCompany":
+                return cargoes.offer(request);
+            case "getFreightsCargoForCompany":
+                return cargoes.offers(request);
+            case "editCargoFreightForCompany":
+                return cargoes.edit(request);
+            case "cancelCargoFreightForComany":
+                return cargoes.withdraw(request);
+            case "getCargoInquiryForCompany":
+                return cargoes.agreed(request);
+            case "insertIntroductionDriverGood":
+                return cargoes.introduce(request);
+            case "getCargoFinishedForCompany":
+                return cargoes.finished(request);
+            case "getWalletForCompany":
+                return wallet.list(request, bills::blocked);
             default:
                 throw new HttpError(404, "no endpoint " + endpoint);
         }
@@ -52,6 +106,38 @@ public final class Backend {
     /** A company the server knows by its national id, as the marketplace's registry holds them. */
     public synchronized void addCompany(String melliCode, String name) {
         companies.put(melliCode, name);
+    }
+
+    /**
+     * A driver reserves `count` cars of an open bill (the drivers' app does this). Returns the reservation's id.
+     * @throws java.util.NoSuchElementException for an unknown bill, IllegalStateException for a revoked one,
+     *         IllegalArgumentException for a count outside 1..Remain
+     */
+    public synchronized String reserve(String billId, String driverName, String driverMobile, int count) {
+        return bills.reserve(billId, driverName, driverMobile, count);
+    }
+
+    /**
+     * A cargo owner offers cargo to the companies for a price. `fields` are GetCargoNotInquiryCompany's JSON names;
+     * CityName, StateName, TargetCityName, TargetStateName, LoaderType, GoodType, Weight, CarCount, PackingName and
+     * LoadingDateTime are required, the others (MinimumShippingPrice, MaximumShippingPrice, Tel, ContractorName,
+     * ContractorMobile, GoodDescription, ShipmentType ...) are kept as given. Returns the CargoID.
+     */
+    public synchronized String addCargo(Map<String, ?> fields) {
+        return cargoes.add(fields);
+    }
+
+    /**
+     * The cargo's owner agrees to the lowest open offer on it; the other offers on it lapse. Returns its FreightID.
+     * @throws java.util.NoSuchElementException for an unknown cargo, IllegalStateException when it has no open offer
+     */
+    public synchronized String acceptOffer(String cargoId) {
+        return cargoes.accept(cargoId);
+    }
+
+    /** A row of a company's wallet: an amount in rials (negative for a payment out) and what it was for. */
+    public synchronized void addWalletRow(String melliCode, long amount, String description) {
+        wallet.add(melliCode, amount, description);
     }
 
     /** The user of a mobile number, or null before it asked for a code. */
@@ -80,7 +166,7 @@ public final class Backend {
         return user.deviceToken;
     }
 
-    private User signedIn(Request request) {
+    User signedIn(Request request) {
         User user = users.get(request.get("mobile"));
         if (user == null || user.deviceToken == null || !user.deviceToken.equals(request.get("deviceToken"))) {
             throw new HttpError(403, "unknown device");
@@ -120,5 +206,75 @@ public final class Backend {
         user.name = request.get("name", "");
         user.activation = 200;
         return Map.of("MelliCode", melliCode, "CompanyName", company);
+    }
+
+    /** The national id of the company the user signed in for; a user who has chosen none may not act for one. */
+    static String companyOf(User user) {
+        if (user.melliCode == null) {
+            throw new HttpError(403, "no company chosen");
+        }
+        return user.melliCode;
+    }
+
+    /** A company known by its national id, as the calls that name it rather than a user send it. */
+    String company(String melliCode) {
+        if (!companies.containsKey(melliCode)) {
+            throw new HttpError(404, "no company with this national id");
+        }
+        return melliCode;
+    }
+
+    String nextId() {
+        return String.valueOf(++lastId);
+    }
+
+    /** Now as the server writes date-times: "1403-09-25 08:05:00" (Solar Hijri day, 24-hour time). */
+    static String now() {
+        return new PersianDateFormat("Y-m-d").format(new PersianDate()) + " "
+                + LocalTime.now().format(DateTimeFormatter.ofPattern("HH:mm:ss"));
+    }
+
+    /** The page that starts `offset` rows into a list kept oldest first, newest first. */
+    static <T> List<T> page(List<T> oldestFirst, int offset, int size) {
+        if (offset < 0 || size < 1) {
+            throw new HttpError(400, "bad offset or page size");
+        }
+        List<T> rows = new ArrayList<>(oldestFirst);
+        Collections.reverse(rows);
+        return new ArrayList<>(rows.subList(Math.min(offset, rows.size()), Math.min(offset + size, rows.size())));
+    }
+
+    static <T> List<T> page(List<T> oldestFirst, Request request) {
+        return page(oldestFirst, request.getInt("offset", 0), PAGE);
+    }
+
+    /** A whole number of at least 1 (a count of cars), else 400. */
+    static int count(String text, String name) {
+        try {
+            int value = Integer.parseInt(text.trim());
+            if (value >= 1) {
+                return value;
+            }
+        } catch (NumberFormatException ignored) {
+            // answered below
+        }
+        throw new HttpError(400, "not a count: " + name);
+    }
+
+    /** An amount in rials, digits with optional grouping commas, else 400. */
+    static long amount(String text, String name) {
+        String digits = text.replace(",", "").trim();
+        if (!digits.matches("\\d{1,15}")) {
+            throw new HttpError(400, "not an amount: " + name);
+        }
+        return Long.parseLong(digits);
+    }
+
+    /** The small reply of the calls that change something: {"Status": status, "Response": response}. */
+    static Map<String, Object> reply(int status, Object response) {
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("Status", status);
+        reply.put("Response", response);
+        return reply;
     }
 }

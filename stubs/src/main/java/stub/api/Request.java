@@ -76,7 +76,8 @@ public final class Request {
             }
             String headers = part.substring(0, split);
             String content = part.substring(split + 4).replaceFirst("\r\n$", "");
-            String name = headers.replaceFirst("(?s)^.*name=\"([^\"]*)\".*$", "$1");
+            // the part's own name, not the "name" inside filename="…"
+            String name = headers.replaceFirst("(?s)^.*?[;\\s]name=\"([^\"]*)\".*$", "$1");
             if (headers.contains("filename=\"")) {
                 files.put(name, headers.replaceFirst("(?s)^.*filename=\"([^\"]*)\".*$", "$1"));
             } else {
