@@ -4,9 +4,11 @@ import android.os.Build
 import androidx.lifecycle.LiveData
 import company.data.local.ProfileDao
 import company.data.model.Profile
+import company.data.model.Token
 import company.data.remote.ApiService
 import company.data.remote.apiFlow
 import javax.inject.Inject
+import retrofit2.HttpException
 
 private const val USERNAME = "sample_user"
 private const val TOKEN = "YOUR_API_TOKEN"
@@ -29,6 +31,9 @@ class ProfileRepository @Inject constructor(private val api: ApiService, private
     suspend fun deleteAllTables() = dao.clear()
 
     fun register(userMobile: String) = apiFlow { api.register(USERNAME, userMobile, TOKEN) }
+
+    /** The server answers an old version with 425 (optional update) or 426 (mandatory): GenericError with that code. */
+    fun checkUpdate() = apiFlow { api.checkUpdate(Token()).also { if (!it.isSuccessful) throw HttpException(it) } }
 
     /** token is the user's token, sent as deviceToken. */
     fun checkActivation(token: String, mobile: String) =

@@ -10,6 +10,8 @@ import company.data.remote.ApiResult
 import company.data.repository.ProfileRepository
 import company.dataModel.AuthMelliCode
 import company.dataModel.registerUser.RegisterUserResponse
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
 import retrofit2.Response
@@ -18,7 +20,8 @@ import retrofit2.Response
  * Wraps ProfileRepository for the auth screens. Each request runs in viewModelScope, so it is
  * cancelled when the ViewModel is cleared. Every ApiResult it emits is pushed into a LiveData.
  */
-class AuthViewModel(private val repository: ProfileRepository) : ViewModel() {
+@HiltViewModel
+class AuthViewModel @Inject constructor(private val repository: ProfileRepository) : ViewModel() {
     private val _checkUpdateApiResult: MutableLiveData<ApiResult<Response<Version>>> =
         MutableLiveData()
     private val _checkActivationApiResult: MutableLiveData<ApiResult<RegisterUserResponse>> =
@@ -107,6 +110,15 @@ class AuthViewModel(private val repository: ProfileRepository) : ViewModel() {
             repository.register(userMobile).collect {
                 // setFcmToken also writes here, so a later call to it overwrites this result.
                 _registerApiResult.value = it
+            }
+        }
+    }
+
+    /** The update check: 425 (optional update) and 426 (mandatory) arrive as GenericError. */
+    fun checkUpdate() {
+        viewModelScope.launch {
+            repository.checkUpdate().collect {
+                _checkUpdateApiResult.value = it
             }
         }
     }

@@ -79,7 +79,7 @@ class SplashActivity : AppCompatActivity() {
     }
 
     private fun checkUpdate() {
-        checkActivation()
+        authViewModel.checkUpdate()
     }
 
 

@@ -1,0 +1,126 @@
+package company.ui.viewModel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import company.data.remote.ApiResult
+import company.data.remote.apiFlow
+import company.data.repository.AdaptiveBillsRepository
+import company.data.repository.insertFreightForCargoByCompanyCall
+import company.data.repository.insertIntroductionDriverGoodWithCountCall
+import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+import okhttp3.MultipartBody
+import okhttp3.ResponseBody
+import javax.inject.Inject
+
+/**
+ * The bill screens' server calls. Each method takes its arguments in its caller's order and hands
+ * them on by name, runs the call in viewModelScope and pushes Loading and then the result into the
+ * LiveData its caller observes.
+ */
+@HiltViewModel
+class AdaptiveBillsViewModel @Inject constructor(private val repository: AdaptiveBillsRepository) : ViewModel() {
+    private val _addApiResult = MutableLiveData<ApiResult<Boolean>>()
+    private val _insertFreegoodFreightForComany = MutableLiveData<ApiResult<ResponseBody>>()
+    private val _setBarnamehApiResult = MutableLiveData<ApiResult<ResponseBody>>()
+    private val _uploadBarnamehFileApiResult = MutableLiveData<ApiResult<ResponseBody>>()
+
+    /** The new bill of BillFormFragment (insertFreeGoodsLian). */
+    val addApiResult: LiveData<ApiResult<Boolean>>
+        get() = _addApiResult
+
+    /** The freight offer of CargoFreightFragment and the driver of AddDriverActivity. */
+    val insertFreegoodFreightForComany: LiveData<ApiResult<ResponseBody>>
+        get() = _insertFreegoodFreightForComany
+
+    /** The two waybill photos of PhotoPickerDialog (barnamehReservedFreeGoods). */
+    val setBarnamehApiResult: LiveData<ApiResult<ResponseBody>>
+        get() = _setBarnamehApiResult
+
+    /** The draft photo of FreeGoodPhotoDialog (draftReservedFreeGoods), which sends its next photo on Success. */
+    val uploadBarnamehFileApiResult: LiveData<ApiResult<ResponseBody>>
+        get() = _uploadBarnamehFileApiResult
+
+    private fun <T> post(flow: Flow<ApiResult<T>>, result: MutableLiveData<ApiResult<T>>) {
+        viewModelScope.launch {
+            flow.collect { result.value = it }
+        }
+    }
+
+    /** CargoFreightFragment passes the user's mobile before its token, then the cargo id before the branch. */
+    fun insertFreightForCargoByCompany(
+        username: String, token: String, mobile: String, deviceToken: String, cargoId: String, branchId: String,
+        freight: String
+    ) = post(apiFlow {
+        repository.insertFreightForCargoByCompanyCall(
+            username = username, token = token, deviceToken = deviceToken, mobile = mobile, branchId = branchId,
+            id = cargoId, freight = freight
+        )
+    }, _insertFreegoodFreightForComany)
+
+    /**
+     * AddDriverActivity's order: mobile before token, the driver's first and last name before the
+     * national code, and after the plate the tracking code (sent as attraction), the loader time
+     * "1", the shipment type, the quantity (sent as ReservedCount) and the price.
+     */
+    fun insertIntroductionDriverGood(
+        username: String, token: String, mobile: String, deviceToken: String, branchId: String, cargoId: String,
+        freightId: String, driverFName: String, driverLName: String, driverMelliCode: String, phone: String,
+        driverSmartNumber: String, cartag: String, cartagSeri: String, attraction: String, loaderTime: String,
+        shipmentType: String, reservedCount: Int, price: Long
+    ) = post(apiFlow {
+        repository.insertIntroductionDriverGoodWithCountCall(
+            username = username, token = token, deviceToken = deviceToken, mobile = mobile, branchId = branchId,
+            cargoId = cargoId, freightId = freightId, driverMelliCode = driverMelliCode, driverFName = driverFName,
+            driverLName = driverLName, phone = phone, driverSmartNumber = driverSmartNumber, cartag = cartag,
+            cartagSeri = cartagSeri, attraction = attraction, shipmentType = shipmentType,
+            reservedCount = reservedCount.toString(), loaderTime = loaderTime.toInt(), price = price
+        )
+    }, _insertFreegoodFreightForComany)
+
+    /** BillFormFragment's order, which is the api's except that otaghdar and baghaldar trade places. */
+    fun insertFreeGoodsLian(
+        username: String, token: String, deviceToken: String, mobile: String,
+        startCityCode: String, startCityName: String, destination: String, destinationName: String,
+        startStateCode: String, startStateName: String, targetStateCode: String, targetStateName: String,
+        goodType: String, carCount: String, goodDescription: String, goodWage: String, goodWeight: String,
+        loadingDateTime: String, packingId: String, packingName: String, shipmentType: String,
+        kamyoonet: String, khavar: String, nohsadoyazdah: String, tak: String, joft: String, tereily: String,
+        foghesangin: String, yakhchaldar: String, compressi: String, vanet: String, motorsikletbar: String,
+        kamarshekan: String, jambo: String, buzhi: String, savarikesh: String, kafi: String, kafikeshoee: String,
+        otaghdar: String, tunker: String, bonker: String, baghaldar: String, mosaghaffelezi: String,
+        mosaghafchadori: String, neysanVanet: String, neysanYakhchali: String, mazdaVanet: String, mazdaKafi: String,
+        peykanPraidArisan: String, peykanKafi: String
+    ) = post(apiFlow {
+        repository.api.insertFreeGoodsLian(
+            username = username, token = token, deviceToken = deviceToken, mobile = mobile,
+            startCityCode = startCityCode, startCityName = startCityName, destination = destination,
+            destinationName = destinationName, startStateCode = startStateCode, startStateName = startStateName,
+            targetStateCode = targetStateCode, targetStateName = targetStateName, goodType = goodType,
+            carCount = carCount, goodDescription = goodDescription, goodWage = goodWage, goodWeight = goodWeight,
+            loadingDateTime = loadingDateTime, packingId = packingId, packingName = packingName,
+            shipmentType = shipmentType, kamyoonetRequestCount = kamyoonet, khavarRequestCount = khavar,
+            nohsadoyazdahRequestCount = nohsadoyazdah, takRequestCount = tak, joftRequestCount = joft,
+            tereilyRequestCount = tereily, foghesanginRequestCount = foghesangin,
+            yakhchaldarRequestCount = yakhchaldar, compressiRequestCount = compressi, vanetRequestCount = vanet,
+            motorsikletbarRequestCount = motorsikletbar, kamarshekanRequestCount = kamarshekan,
+            jamboRequestCount = jambo, buzhiRequestCount = buzhi, savarikeshRequestCount = savarikesh,
+            kafiRequestCount = kafi, kafikeshoeeRequestCount = kafikeshoee, baghaldarRequestCount = baghaldar,
+            tunkerRequestCount = tunker, bonkerRequestCount = bonker, otaghdarRequestCount = otaghdar,
+            mosaghaffeleziRequestCount = mosaghaffelezi, mosaghafchadoriRequestCount = mosaghafchadori,
+            neysanVanet = neysanVanet, neysanYakhchali = neysanYakhchali, mazdaVanet = mazdaVanet,
+            mazdaKafi = mazdaKafi, peykanPraidArisan = peykanPraidArisan, peykanKafi = peykanKafi
+        )
+    }, _addApiResult)
+
+    /** FreeGoodPhotoDialog: the body holds the credentials, both ids, the description and the photo. */
+    fun draftReservedFreeGoods(body: MultipartBody) =
+        post(apiFlow { repository.api.draftReservedFreeGoods(body) }, _uploadBarnamehFileApiResult)
+
+    /** PhotoPickerDialog: the body holds the credentials, both ids and the photos "file" and "file2". */
+    fun barnamehReservedFreeGoods(body: MultipartBody) =
+        post(apiFlow { repository.api.barnamehResrvedFreeGoods(body) }, _setBarnamehApiResult)
+}
