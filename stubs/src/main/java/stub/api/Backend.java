@@ -27,6 +27,8 @@ public final class Backend {
     private final Cargoes cargoes = new Cargoes(this);
     private final Wallet wallet = new Wallet(this);
     private int lastId = 1000;
+    /** The reply code of the update check: 200 when the app is current, 425 when an update is offered, 426 when required. */
+    public int update = 200;
 
     /** A signed-up mobile number and what the server knows of it. */
     public static final class User {
@@ -54,6 +56,9 @@ public final class Backend {
             case "checkIsActiveDiba":
                 return checkActive(request);
             case "checkUpdateDiba":
+                if (update != 200) {
+                    throw new HttpError(update, "update");
+                }
                 return Map.of("Version", "1.0.5");
             case "setFCMTokenDiba":
                 signedIn(request).fcmToken = request.get("fcmtoken");
