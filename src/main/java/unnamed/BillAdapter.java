@@ -164,8 +164,11 @@ public final class BillAdapter extends RecyclerView.Adapter<BillAdapter.BillView
                 binding.remainingBadge.setVisibility(GONE);
             }
 
-            // 0 shows the actions, while 1 and 2 hide them. Any other value leaves them as the
-            // recycled row had them.
+            // 1 and 2 hide the actions, while 0 and any other value show them. They are shown
+            // first, so a recycled row never keeps the previous bill's state.
+            binding.actionsLayout.setVisibility(VISIBLE);
+            binding.callButton.setVisibility(VISIBLE);
+            binding.detailButton.setVisibility(VISIBLE);
             if ((data.getContractorActive() != null) && (data.getContractorActive() == 0)) {
                 binding.actionsLayout.setVisibility(VISIBLE);
                 binding.callButton.setVisibility(VISIBLE);
@@ -183,9 +186,7 @@ public final class BillAdapter extends RecyclerView.Adapter<BillAdapter.BillView
                 binding.detailButton.setVisibility(GONE);
                 binding.actionsLayout.setVisibility(GONE);
 
-                // Unlike the free-good check below, this does not test for null first, so a null
-                // active description throws here.
-                if (data.getDescriptionActive().length() > 0) {
+                if ((data.getDescriptionActive() != null) && (data.getDescriptionActive().length() > 0)) {
                     binding.descriptionText.setVisibility(VISIBLE);
                     binding.descriptionText.setText(data.getDescriptionActive());
                 }
@@ -223,7 +224,7 @@ public final class BillAdapter extends RecyclerView.Adapter<BillAdapter.BillView
             binding.callButton.setOnClickListener(v -> handleCallClick(BillAdapter.this, data, v));
             binding.detailButton.setOnClickListener(v -> handleDetailClick(BillAdapter.this, data, v));
             binding.menuButton.setOnClickListener(v -> showBillMenu(BillAdapter.this, this, data, v));
-            binding.menuButton.setVisibility(VISIBLE);
+            binding.menuButton.setVisibility("1".equals(data.getFreeGoodStatus()) ? GONE : VISIBLE);
 
             binding.weightText.setText(data.getWeight());
             binding.carCountText.setText(data.getCarCount());

@@ -138,6 +138,7 @@ public final class BillListAdapter
         binding.txtGoodType.setText(data.getGoodType());
 
         if (data.getFreight() != null) {
+            binding.layoutFreight.setVisibility(View.VISIBLE);
             binding.txtFreight.setText(PriceFormatter.formatPrice(data.getFreight()));
         } else {
             binding.layoutFreight.setVisibility(View.GONE);
@@ -162,6 +163,8 @@ public final class BillListAdapter
         binding.txtPackingName.setText(data.getPackingName());
 
         binding.btnPriceOffer.setVisibility(View.VISIBLE);
+        binding.layoutPriceOffer.setVisibility(View.VISIBLE);
+        binding.dividerPriceOffer.setVisibility(View.VISIBLE);
         binding.btnPriceOffer.setText("حواله/ بارنامه");
 
         binding.btnPriceOffer.setText("پیشنهاد قیمت");

@@ -83,6 +83,7 @@ public final class CargoInquiryAdapter extends RecyclerView.Adapter<CargoInquiry
             binding.targetStateText.setText("( " + (inquiry != null ? inquiry.getTargetStateName() : null) + " )");
             binding.loaderTypeText.setText(inquiry != null ? inquiry.getLoaderType() : null);
             binding.goodTypeText.setText(inquiry != null ? inquiry.getGoodType() : null);
+            binding.freightText.setText("-");
             if ((inquiry != null ? inquiry.getFreight() : null) != null) {
                 binding.freightText.setText(NumberFormatter.format(inquiry.getFreight()));
                 binding.freightDetailText.setText(NumberFormatter.format(inquiry.getFreight()));
@@ -122,14 +123,14 @@ public final class CargoInquiryAdapter extends RecyclerView.Adapter<CargoInquiry
             if (shipmentType != null && shipmentType.equals("0")) {
                 String remain = inquiry.getRemain();
                 String carCount = inquiry.getCarCount();
-                if (remain.compareTo(carCount != null ? carCount : "0") < 0)
+                if (Double.parseDouble(remain) < Double.parseDouble(carCount != null ? carCount : "0"))
                     binding.attractDriverButton.setText("ارسال باقی مانده");
                 binding.amountText.setText(inquiry.getCarCount());
                 binding.totalAmountText.setText(inquiry.getCarCount());
             } else {
                 String remain = inquiry != null && inquiry.getRemain() != null ? inquiry.getRemain() : "0";
                 String weight = inquiry != null ? inquiry.getWeight() : null;
-                if (remain.compareTo(weight != null ? weight : "0") < 0)
+                if (Double.parseDouble(remain) < Double.parseDouble(weight != null ? weight : "0"))
                     binding.attractDriverButton.setText("ارسال باقی مانده");
                 binding.amountText.setText(inquiry != null ? inquiry.getWeight() : null);
                 binding.totalAmountText.setText(inquiry != null ? inquiry.getWeight() : null);

@@ -82,7 +82,9 @@ public final class CargoNotInquiryAdapter extends RecyclerView.Adapter<CargoNotI
         //بیشترین مبلغ پیشنهاد
         if (data.get(position).getMaximumShippingPrice() != null)
             holder.getFreightText().setText(NumberFormatter.formatPrice(data.get(position).getMaximumShippingPrice()));
+        else holder.getFreightText().setText("-");
         //کمترین مبلغ پیشنهاد
+        holder.getMinPriceText().setVisibility(View.VISIBLE);
         if (data.get(position).getMinimumShippingPrice() != null)
             holder.getMinPriceText().setText(NumberFormatter.formatPrice(data.get(position).getMinimumShippingPrice()));
         else holder.getMinPriceText().setVisibility(View.GONE);
@@ -155,9 +157,10 @@ public final class CargoNotInquiryAdapter extends RecyclerView.Adapter<CargoNotI
                     holder.getRejectButton().setVisibility(View.VISIBLE);
                     holder.getButtonLayout().setVisibility(View.VISIBLE);
                 } else {
-                    // The price offer is under review. Buttons keep whatever visibility the
-                    // recycled holder had.
+                    // The price offer is under review, so no action is offered.
                     holder.getStatusText().setText("در حال بررسی پیشنهاد قیمت");
+                    holder.getSubmitButton().setVisibility(View.GONE);
+                    holder.getButtonLayout().setVisibility(View.GONE);
                 }
             } else {
                 holder.getStatusText().setText("در انتظار پیشنهاد قیمت");

@@ -102,14 +102,20 @@ public final class FreightCargoAdapter extends RecyclerView.Adapter<FreightCargo
     }
 
     public final class FreightViewHolder extends RecyclerView.ViewHolder {
+        private final ItemFreightCargoBinding binding;
+
         public FreightViewHolder(ItemFreightCargoBinding items) {
             super(items.getRoot());
+            binding = items;
 
 
         }
 
         @SuppressLint("SetTextI18n")
         public final void bind(GetFreightsCargoForCompany freight) {
+            // Every write below goes through the adapter's binding, so it is pointed at this row's
+            // own binding first; otherwise it would be the row inflated last.
+            setBinding(binding);
             FreightCargoAdapter.this.getBinding().headerView.setVisibility(View.GONE);
             FreightCargoAdapter.this.getBinding().originCityText.setText(freight != null ? freight.getCityName() : null);
             FreightCargoAdapter.this.getBinding().originStateText.setText("(" + (freight != null ? freight.getStateName() : null) + ")");
@@ -128,6 +134,7 @@ public final class FreightCargoAdapter extends RecyclerView.Adapter<FreightCargo
 
             } else {
                 FreightCargoAdapter.this.getBinding().editButton.setText("ویرایش ");
+                FreightCargoAdapter.this.getBinding().freightPriceText.setText("-");
 
             }
             FreightCargoAdapter.this.getBinding().telText.setText(freight != null ? freight.getTel() : null);

@@ -116,12 +116,13 @@ public final class ReservedBillAdapter extends RecyclerView.Adapter<ReservedBill
         holder.getStopStateView().setText("( " + this.data.get(position).getTargetState() + " )");
         holder.getVehicleTypeView().setText(this.data.get(position).getLoaderType());
         holder.getGoodsTypeView().setText(this.data.get(position).getGood());
-        // Freight is set only when a wage is present. When it is absent, the view keeps whatever
-        // text it already had. The wage must be a decimal string that fits in a long before it is
+        // Freight is set from the wage, or to "-" when no wage is present, so a recycled row does
+        // not keep the previous text. The wage must be a decimal string that fits in a long before it is
         // grouped by formatNumber.
         if (this.data.get(position).getWage() != null) {
             holder.getFreightView().setText(NumberFormatter.formatNumber(Long.valueOf(Long.parseLong(this.data.get(position).getWage()))));
         }
+        else holder.getFreightView().setText("-");
         holder.getReservedPhoneView().setText(this.data.get(position).getReservedMobile());
         holder.getReservedNameView().setText(this.data.get(position).getReservedName());
         holder.getCodeView().setText(this.data.get(position).getFreeGoodCode());
