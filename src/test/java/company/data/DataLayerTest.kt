@@ -1,8 +1,6 @@
 package company.data
 
-import android.app.Application
 import androidx.room.Room
-import androidx.test.core.app.ApplicationProvider
 import company.ApiServerRule
 import company.ApiServerRule.call
 import company.data.local.AppDatabase
@@ -29,6 +27,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 // The view models and repositories against the API stand-in: what reaches the server, and what comes back.
 @RunWith(RobolectricTestRunner::class)
@@ -40,7 +39,7 @@ class DataLayerTest {
     private val bills get() = AdaptiveBillsRepository(service)
 
     private fun profiles(): ProfileRepository {
-        val context = ApplicationProvider.getApplicationContext<Application>()
+        val context = RuntimeEnvironment.getApplication()
         val database = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build()
         return ProfileRepository(service, database.profileDao())
     }
