@@ -4,13 +4,25 @@ import android.graphics.PointF;
 
 import androidx.annotation.Nullable;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.animation.keyframe.TransformKeyframeAnimation;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatableIntegerValue;
+import com.airbnb.lottie.model.animatable.AnimatablePathValue;
+import com.airbnb.lottie.model.animatable.AnimatableScaleValue;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.model.content.ContentModel;
+import com.airbnb.lottie.model.layer.BaseLayer;
+
 /**
  * Holds the animatable transform properties. Drawable content comes from createContent, never from
  * createAnimation.
  */
 public class AnimatableTransform implements ContentModel {
-  private final AnimatablePointValue anchorPoint;
-  private final AnimatablePathValue<PointF, PointF> position;
+  private final AnimatablePathValue anchorPoint;
+  private final AnimatableValue<PointF, PointF> position;
   private final AnimatableScaleValue scale;
   private final AnimatableFloatValue rotation;
   private final AnimatableIntegerValue opacity;
@@ -29,7 +41,7 @@ public class AnimatableTransform implements ContentModel {
     this(null, null, null, null, null, null, null, null,null);
   }
 
-  public AnimatablePointValue getAnchorPoint() {
+  public AnimatablePathValue getAnchorPoint() {
     return anchorPoint;
   }
 
@@ -42,7 +54,7 @@ public class AnimatableTransform implements ContentModel {
     return opacity;
   }
 
-  public AnimatablePathValue<PointF, PointF> getPosition() {
+  public AnimatableValue<PointF, PointF> getPosition() {
     return position;
   }
 
@@ -82,8 +94,8 @@ public class AnimatableTransform implements ContentModel {
    * field order, so callers must match by position.
    */
   public AnimatableTransform(
-          @Nullable AnimatablePointValue anchorPoint,
-          @Nullable AnimatablePathValue<PointF, PointF> position,
+          @Nullable AnimatablePathValue anchorPoint,
+          @Nullable AnimatableValue<PointF, PointF> position,
           @Nullable AnimatableScaleValue scale,
           @Nullable AnimatableFloatValue rotation,
           @Nullable AnimatableIntegerValue opacity,
@@ -108,12 +120,15 @@ public class AnimatableTransform implements ContentModel {
    */
   @Nullable
   @Override
-  public Content createAnimation(com.airbnb.lottie.o drawable, LayerModel layer, BaseLayer parentLayer) {
+  public Content toContent(LottieDrawable drawable, LottieComposition layer, BaseLayer parentLayer) {
     return null;
   }
 
-  public TransformContent createContent() {
-    return new TransformContent(this);
+  public TransformKeyframeAnimation createContent() {
+    // The library's animation takes the library's transform, so this one's values are handed over in
+    // the library constructor's order.
+    return new TransformKeyframeAnimation(new com.airbnb.lottie.model.animatable.AnimatableTransform(
+        anchorPoint, position, scale, rotation, opacity, startOpacity, endOpacity, skew, skewAngle));
   }
 
 }

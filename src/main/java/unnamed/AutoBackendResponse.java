@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.backends.BackendResponse;
+
 /**
  * Equality accepts any BackendResponse with an equal status and the same wait, not only this
  * class.

@@ -1,10 +1,15 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+
 import android.graphics.Bitmap;
 
 import java.io.ByteArrayOutputStream;
 
-public class BitmapJpegEncoder implements Transcoder<Bitmap, byte[]> {
+public class BitmapJpegEncoder implements ResourceTranscoder<Bitmap, byte[]> {
     private final Bitmap.CompressFormat format;
     private final int quality;
 
@@ -20,12 +25,12 @@ public class BitmapJpegEncoder implements Transcoder<Bitmap, byte[]> {
         this.quality = quality;
     }
     @Override
-    public ResourceHolder<byte[]> transcode(ResourceHolder<Bitmap> resource, LoadOptions options) {
+    public Resource<byte[]> transcode(Resource<Bitmap> resource, Options options) {
         final ByteArrayOutputStream os = new ByteArrayOutputStream();
         resource.get().compress(format, quality, os);
         // Recycles the input resource right after compressing it, so callers must not use it after
         // transcode returns.
         resource.recycle();
-        return new BytesResourceHolder(os.toByteArray());
+        return new BytesResource(os.toByteArray());
     }
 }

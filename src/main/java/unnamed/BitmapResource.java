@@ -1,13 +1,19 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.util.Util;
+
 import android.graphics.Bitmap;
 
 /**
  * Resource that wraps one bitmap and hands it to the given pool when e() is called.
  */
-public class BitmapResource implements df1<Bitmap>, fj0 {
+public class BitmapResource implements Resource<Bitmap>, Initializable {
     private final Bitmap bitmap;
-    private final af bitmapPool;
+    private final BitmapPool bitmapPool;
 
     /**
      * Returns a new {@link BitmapResource} wrapping the given {@link android.graphics.Bitmap}
@@ -16,7 +22,7 @@ public class BitmapResource implements df1<Bitmap>, fj0 {
      * @param bitmap     The {@link android.graphics.Bitmap} to wrap.
      * @param bitmapPool a non-null {@link af} to use.
      */
-    public static BitmapResource obtain(Bitmap bitmap, af bitmapPool) {
+    public static BitmapResource obtain(Bitmap bitmap, BitmapPool bitmapPool) {
         // A null bitmap yields a null resource and never reaches the constructor's non-null
         // checks.
         if (bitmap == null) {
@@ -34,14 +40,14 @@ public class BitmapResource implements df1<Bitmap>, fj0 {
      *                   is called.
      * @see #obtain(android.graphics.Bitmap, af)
      */
-    public BitmapResource(Bitmap bitmap, af bitmapPool) {
-        this.bitmap = q61.e(bitmap, "Bitmap must not be null");
-        this.bitmapPool = q61.e(bitmapPool, "BitmapPool must not be null");
+    public BitmapResource(Bitmap bitmap, BitmapPool bitmapPool) {
+        this.bitmap = Preconditions.checkNotNull(bitmap, "Bitmap must not be null");
+        this.bitmapPool = Preconditions.checkNotNull(bitmapPool, "BitmapPool must not be null");
     }
 
 
     @Override
-    public Class<Bitmap> c() {
+    public Class<Bitmap> getResourceClass() {
         return Bitmap.class;
     }
 
@@ -51,20 +57,20 @@ public class BitmapResource implements df1<Bitmap>, fj0 {
     }
 
     @Override
-    public void e() {
+    public void recycle() {
         // The field is final, so get() still returns this same bitmap reference after the bitmap
         // has been handed to the pool.
-        bitmapPool.d(bitmap);
+        bitmapPool.put(bitmap);
     }
 
     @Override
-    public void a() {
+    public void initialize() {
         // Asks Android to prepare the bitmap for drawing before it is first drawn.
         bitmap.prepareToDraw();
     }
 
     @Override
-    public int b() {
-        return y12.g(bitmap);
+    public int getSize() {
+        return Util.getBitmapByteSize(bitmap);
     }
 }

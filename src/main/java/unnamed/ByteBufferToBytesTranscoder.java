@@ -1,16 +1,23 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.bumptech.glide.util.ByteBufferUtil;
+
 import java.nio.ByteBuffer;
 
 /**
  * The options argument is not used; the result depends only on the wrapped buffer.
  */
-public class ByteBufferToBytesTranscoder implements nf1<bd0, byte[]> {
+public class ByteBufferToBytesTranscoder implements ResourceTranscoder<GifDrawable, byte[]> {
     @Override
-    public df1<byte[]> a(df1<bd0> toTranscode, c31 options) {
-        bd0 wrapper = toTranscode.get();
-        ByteBuffer byteBuffer = wrapper.c();
-        byte[] imagedata = yg.e(byteBuffer);
-        return new bh(imagedata);
+    public Resource<byte[]> transcode(Resource<GifDrawable> toTranscode, Options options) {
+        GifDrawable wrapper = toTranscode.get();
+        ByteBuffer byteBuffer = wrapper.getBuffer();
+        byte[] imagedata = ByteBufferUtil.toBytes(byteBuffer);
+        return new BytesResource(imagedata);
     }
 }

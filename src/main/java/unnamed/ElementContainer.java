@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ElementContainer extends Container<Element> {
+import kotlinx.coroutines.internal.LockFreeTaskQueue;
+import kotlinx.coroutines.scheduling.Task;
+
+public final class ElementContainer extends LockFreeTaskQueue<Task> {
     /**
      * A Container of Element, built with the false flag of Container.
      */

@@ -2,15 +2,17 @@ package unnamed;
 
 import java.util.List;
 
+import com.airbnb.lottie.model.content.ShapeGroup;
+
 public class FontCharacter {
-  private final List<GlyphShape> shapes;
+  private final List<ShapeGroup> shapes;
   private final char character;
   private final double size;
   private final double width;
   private final String style;
   private final String fontFamily;
 
-  public FontCharacter(List<GlyphShape> shapes, char character, double size, double width,
+  public FontCharacter(List<ShapeGroup> shapes, char character, double size, double width,
       String style, String fontFamily) {
     this.shapes = shapes;
     this.character = character;
@@ -34,7 +36,7 @@ public class FontCharacter {
     return result;
   }
 
-  public List<GlyphShape> getShapes() {
+  public List<ShapeGroup> getShapes() {
     return shapes;
   }
 

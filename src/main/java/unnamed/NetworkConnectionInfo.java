@@ -4,13 +4,13 @@ package unnamed;
  * Immutable pair of network type and mobile subtype, either of which may be null. Instances come
  * only from the builder, since the constructor is private.
  */
-final class NetworkConnectionInfo extends tz0 {
-    private final c networkType;
-    private final b mobileSubtype;
+final class NetworkConnectionInfo extends com.google.android.datatransport.cct.internal.NetworkConnectionInfo {
+    private final NetworkType networkType;
+    private final MobileSubtype mobileSubtype;
 
-    static final class NetworkConnectionInfoBuilder extends tz0.a {
-        private c networkType;
-        private b mobileSubtype;
+    static final class NetworkConnectionInfoBuilder extends Builder {
+        private NetworkType networkType;
+        private MobileSubtype mobileSubtype;
 
         NetworkConnectionInfoBuilder() {
         }
@@ -19,30 +19,30 @@ final class NetworkConnectionInfo extends tz0 {
          * Fields that were never set stay null; a() does not check them.
          */
         @Override
-        public tz0 a() {
+        public com.google.android.datatransport.cct.internal.NetworkConnectionInfo build() {
             return new NetworkConnectionInfo(this.networkType, this.mobileSubtype);
         }
 
         @Override
-        public tz0.a b(b mobileSubtype) {
+        public Builder setMobileSubtype(MobileSubtype mobileSubtype) {
             this.mobileSubtype = mobileSubtype;
             return this;
         }
 
         @Override
-        public tz0.a c(c networkType) {
+        public Builder setNetworkType(NetworkType networkType) {
             this.networkType = networkType;
             return this;
         }
     }
 
     @Override
-    public b b() {
+    public MobileSubtype getMobileSubtype() {
         return this.mobileSubtype;
     }
 
     @Override
-    public c c() {
+    public NetworkType getNetworkType() {
         return this.networkType;
     }
 
@@ -55,16 +55,16 @@ final class NetworkConnectionInfo extends tz0 {
         if (obj == this) {
             return true;
         }
-        if (obj instanceof tz0) {
-            tz0 other = (tz0) obj;
-            c type = this.networkType;
-            if (type != null ? type.equals(other.c()) : other.c() == null) {
-                b subtype = this.mobileSubtype;
+        if (obj instanceof com.google.android.datatransport.cct.internal.NetworkConnectionInfo) {
+            com.google.android.datatransport.cct.internal.NetworkConnectionInfo other = (com.google.android.datatransport.cct.internal.NetworkConnectionInfo) obj;
+            NetworkType type = this.networkType;
+            if (type != null ? type.equals(other.getNetworkType()) : other.getNetworkType() == null) {
+                MobileSubtype subtype = this.mobileSubtype;
                 if (subtype == null) {
-                    if (other.b() == null) {
+                    if (other.getMobileSubtype() == null) {
                         return equal;
                     }
-                } else if (subtype.equals(other.b())) {
+                } else if (subtype.equals(other.getMobileSubtype())) {
                     return equal;
                 }
                 equal = false;
@@ -76,12 +76,12 @@ final class NetworkConnectionInfo extends tz0 {
 
     @Override
     public int hashCode() {
-        c type = this.networkType;
+        NetworkType type = this.networkType;
         int i = 0;
         // Mixes the two field hashes with the multiplier 1000003, and a null field counts as 0.
         // With both fields null the result is (0 ^ 1000003) * 1000003, which overflows int.
         int hashCode = ((type == null ? 0 : type.hashCode()) ^ 1000003) * 1000003;
-        b subtype = this.mobileSubtype;
+        MobileSubtype subtype = this.mobileSubtype;
         if (subtype != null) {
             i = subtype.hashCode();
         }
@@ -93,7 +93,7 @@ final class NetworkConnectionInfo extends tz0 {
         return "NetworkConnectionInfo{networkType=" + this.networkType + ", mobileSubtype=" + this.mobileSubtype + "}";
     }
 
-    private NetworkConnectionInfo(c networkType, b mobileSubtype) {
+    private NetworkConnectionInfo(NetworkType networkType, MobileSubtype mobileSubtype) {
         this.networkType = networkType;
         this.mobileSubtype = mobileSubtype;
     }

@@ -2,21 +2,30 @@ package unnamed;
 
 import android.graphics.PointF;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.animation.content.RectangleContent;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.model.content.ContentModel;
+import com.airbnb.lottie.model.layer.BaseLayer;
+
 /**
  * Immutable shape model holding a name, position, size, corner radius and reversed flag, all fixed
  * at construction.
  */
-public class RectangleShape implements sp
+public class RectangleShape implements ContentModel
 {
     
     private final String name;
-    private final t6<PointF, PointF> position;
-    private final t6<PointF, PointF> size;
-    private final d6 cornerRadius;
+    private final AnimatableValue<PointF, PointF> position;
+    private final AnimatableValue<PointF, PointF> size;
+    private final AnimatableFloatValue cornerRadius;
     private final boolean reversed;
     
     
-    public RectangleShape(String name, t6<PointF, PointF> position, t6<PointF, PointF> size, d6 cornerRadius, boolean reversed)
+    public RectangleShape(String name, AnimatableValue<PointF, PointF> position, AnimatableValue<PointF, PointF> size, AnimatableFloatValue cornerRadius, boolean reversed)
     {
         this.name = name;
         this.position = position;
@@ -29,12 +38,13 @@ public class RectangleShape implements sp
      * Each call builds a new bd1 from the drawable, layer and this model; layerModel is not used.
      */
     @Override
-    public ep a(com.airbnb.lottie.o drawable, sr0 layerModel, bd layer)
+    public Content toContent(LottieDrawable drawable, LottieComposition layerModel, BaseLayer layer)
     {
-        return new bd1(drawable, layer, this);
+        // The library's content takes the library's shape, built here from this one's values.
+        return new RectangleContent(drawable, layer, new com.airbnb.lottie.model.content.RectangleShape(name, position, size, cornerRadius, reversed));
     }
     
-    public d6 getCornerRadius()
+    public AnimatableFloatValue getCornerRadius()
     {
         return cornerRadius;
     }
@@ -44,12 +54,12 @@ public class RectangleShape implements sp
         return name;
     }
     
-    public t6<PointF, PointF> getPosition()
+    public AnimatableValue<PointF, PointF> getPosition()
     {
         return position;
     }
     
-    public t6<PointF, PointF> getSize()
+    public AnimatableValue<PointF, PointF> getSize()
     {
         return size;
     }

@@ -6,5 +6,5 @@ import java.util.Set;
  * Returns a Set, so each request manager appears at most once.
  */
 public interface RequestManagerProvider {
-    Set<com.bumptech.glide.g> getRequestManagers();
+    Set<com.bumptech.glide.RequestManager> getRequestManagers();
 }

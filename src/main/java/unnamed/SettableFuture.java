@@ -1,10 +1,14 @@
 package unnamed;
 
+import androidx.work.impl.utils.futures.AbstractFuture;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 /**
  * The public overrides only delegate to p. Instances come only from create(), because the
  * constructor is private.
  */
-public final class SettableFuture<V> extends p<V> {
+public final class SettableFuture<V> extends AbstractFuture<V> {
   private SettableFuture() {}
 
   public static <V> SettableFuture<V> create() {
@@ -22,7 +26,7 @@ public final class SettableFuture<V> extends p<V> {
   }
 
   @Override
-  public boolean setFuture(final tp0<? extends V> future) {
+  public boolean setFuture(final ListenableFuture<? extends V> future) {
     return super.setFuture(future);
   }
 }

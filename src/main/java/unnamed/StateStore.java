@@ -2,6 +2,12 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.core.os.BundleKt;
+import androidx.savedstate.SavedStateRegistry;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.collections.MapsKt;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -19,14 +25,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class StateStore {
    private final Map<String, Object> state;
-   private final Map<String, StateRegistry.StateProvider> providers;
-   private final Map<String, MutableValue<Object>> liveData;
-   private final Map<String, MutableValue<Object>> restoredLiveData;
-   private final StateRegistry.StateProvider savedStateProvider;
+   private final Map<String, SavedStateRegistry.SavedStateProvider> providers;
+   private final Map<String, MutableStateFlow<Object>> liveData;
+   private final Map<String, MutableStateFlow<Object>> restoredLiveData;
+   private final SavedStateRegistry.SavedStateProvider savedStateProvider;
 
    public StateStore(Map<String, ? extends Object> initialState) {
       Intrinsics.checkNotNullParameter(initialState, "initialState");
-      this.state = MapUtils.toMutableMap(initialState);
+      this.state = MapsKt.toMutableMap(initialState);
       this.providers = new LinkedHashMap<>();
       this.liveData = new LinkedHashMap<>();
       this.restoredLiveData = new LinkedHashMap<>();
@@ -35,19 +41,19 @@ public final class StateStore {
       this.savedStateProvider = () -> buildSavedState(this);
    }
 
-   public final StateRegistry.StateProvider getSavedStateProvider() {
+   public final SavedStateRegistry.SavedStateProvider getSavedStateProvider() {
       return this.savedStateProvider;
    }
 
    // Pulls the current values from the observables and providers into the state, then packs it into a Bundle.
    private static final Bundle buildSavedState(StateStore store) {
-      for (Map.Entry<String, MutableValue<Object>> entry : MapUtils.toMap(store.restoredLiveData).entrySet()) {
+      for (Map.Entry<String, MutableStateFlow<Object>> entry : MapsKt.toMap(store.restoredLiveData).entrySet()) {
          store.putValue(entry.getKey(), entry.getValue().getValue());
       }
 
       // Providers are read after the observables, so a provider's value wins when both use the
       // same key.
-      for (Map.Entry<String, StateRegistry.StateProvider> entry : MapUtils.toMap(store.providers).entrySet()) {
+      for (Map.Entry<String, SavedStateRegistry.SavedStateProvider> entry : MapsKt.toMap(store.providers).entrySet()) {
          store.putValue(entry.getKey(), entry.getValue().saveState());
       }
 
@@ -64,8 +70,9 @@ public final class StateStore {
          pairs = collected.toArray(new Pair[0]);
       }
 
-      Bundle bundle = BundleUtils.bundleOf(Arrays.copyOf(pairs, pairs.length));
-      BundleValidator.validate(bundle);
+      Bundle bundle = BundleKt.bundleOf(Arrays.copyOf(pairs, pairs.length));
+      // A validate call stood here: by its place, savedstate 1.3's inlined savedState() wrapping the
+      // bundle in its Kotlin value class SavedStateWriter, which Java cannot call and which changes nothing.
       return bundle;
    }
 
@@ -76,7 +83,7 @@ public final class StateStore {
    public final <T> void putValue(String key, T value) {
       Intrinsics.checkNotNullParameter(key, "key");
       this.state.put(key, value);
-      MutableValue<Object> holder = this.liveData.get(key);
+      MutableStateFlow<Object> holder = this.liveData.get(key);
       if (holder != null) {
          holder.setValue(value);
       }
@@ -92,6 +99,6 @@ public final class StateStore {
    // Default-argument constructor: bit 0 of the mask selects an empty initial state.
    public StateStore(Map map, int mask, DefaultConstructorMarker marker) {
       // Only bit 0 is tested, so any other bits in the mask have no effect.
-      this((mask & 1) != 0 ? MapUtils.emptyMap() : map);
+      this((mask & 1) != 0 ? MapsKt.emptyMap() : map);
    }
 }
