@@ -29,6 +29,11 @@ public final class AuthMelliCodeDialog extends Dialog {
   private int selectedRoleId;
   private Profile user;
   private AuthMelliCodeBinding binding;
+  /**
+   * True from this dialog's submit until it is dismissed. The view model keeps its last result and
+   * outlives the dialog, so a result is this dialog's only while this is set.
+   */
+  private boolean submitted;
 
   public AuthMelliCodeDialog(final Context context,
       final AuthViewModel authViewModel, final LifecycleOwner lifeCycleOwner) {
@@ -52,6 +57,7 @@ public final class AuthMelliCodeDialog extends Dialog {
    */
   private void submitMelliCode() {
     try {
+      submitted = true;
       authViewModel.authMelliCode(String.valueOf(requireBinding().melliCodeInput.getText()),
           Objects.requireNonNull(user.getToken()),
           Objects.requireNonNull(user.getUserMobile()),
@@ -160,6 +166,9 @@ public final class AuthMelliCodeDialog extends Dialog {
     // Error results are handled by code below.
     authViewModel.getAuthMelliCodeApiResult()
         .observe(lifeCycleOwner, result -> {
+          if (!submitted) {
+            return;
+          }
           if (result instanceof ApiResult.Loading) {
             requireBinding().submitButton.startAnimation();
           }
@@ -278,6 +287,12 @@ public final class AuthMelliCodeDialog extends Dialog {
                 .revertAnimation(new ResetBackgroundOnNetworkErrorAction(this));
           }
         });
+  }
+
+  @Override
+  public void dismiss() {
+    submitted = false;
+    super.dismiss();
   }
 
   /**

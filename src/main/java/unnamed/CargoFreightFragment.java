@@ -15,6 +15,7 @@ import company.data.model.Profile;
 import company.data.remote.ApiResult;
 import company.ui.viewModel.AdaptiveBillsViewModel;
 import company.ui.viewModel.AuthViewModel;
+import dagger.hilt.android.AndroidEntryPoint;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -31,7 +32,8 @@ import okhttp3.ResponseBody;
  * Bottom sheet for entering a freight amount for the cargo given by id and submitting it through
  * the bills view model.
  */
-public final class CargoFreightFragment extends BaseBottomSheetDialogFragment {
+@AndroidEntryPoint(BaseBottomSheetDialogFragment.class)
+public final class CargoFreightFragment extends Hilt_CargoFreightFragment {
 
     private FreightFormBinding binding;
     private final Lazy authViewModel;
@@ -46,12 +48,20 @@ public final class CargoFreightFragment extends BaseBottomSheetDialogFragment {
     public CargoFreightFragment(String id) {
         Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
+        // Kept in the arguments too, for the sheet the FragmentManager re-creates with the constructor below.
+        Bundle arguments = new Bundle();
+        arguments.putString("id", id);
+        setArguments(arguments);
         final Function0 ownerProducer = new FragmentProvider(this);
         final Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(ownerProducer));
         authViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AuthViewModel.class), new ViewModelStoreProvider(lazy), new CreationExtrasProvider(null, lazy), new FragmentFactoryProvider(this, lazy));
         final Function0 ownerProducer1 = new FragmentProvider(this);
         final Lazy lazy1 = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(ownerProducer1));
         billsViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AdaptiveBillsViewModel.class), new ViewModelStoreProvider(lazy1), new CreationExtrasProvider(null, lazy1), new FragmentFactoryProvider(this, lazy1));
+    }
+
+    public CargoFreightFragment() {
+        this("");
     }
 
     // Accessors for the callbacks that live outside this class.
@@ -204,6 +214,7 @@ public final class CargoFreightFragment extends BaseBottomSheetDialogFragment {
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
+        this.id = requireArguments().getString("id", this.id);
         // Both observers are tied to the view lifecycle owner, not the fragment. They are
         // registered again on each onViewCreated.
         requireBinding().btnIncrease.setOnClickListener(view1 -> increaseAmount(this, view1));

@@ -27,6 +27,11 @@ public final class InquiryBinding {
     public final TextView textMelliCode;
     public final TextView textName;
     public final ConstraintLayout txvAuth;
+    // InquiryFragment's names for the same views: the prompt shown to an inactive user and its button.
+    public final ViewPager2 viewPager;
+    public final TabLayout tabLayout;
+    public final ConstraintLayout searchButton;
+    public final AppCompatImageButton offersButton;
 
     private InquiryBinding(CoordinatorLayout coordinatorLayout, AppCompatImageButton appCompatImageButton, ViewPager2 viewPager2, TabLayout tabLayout,
                    TextView textView, TextView textView2, ConstraintLayout constraintLayout) {
@@ -37,6 +42,10 @@ public final class InquiryBinding {
         this.textMelliCode = textView;
         this.textName = textView2;
         this.txvAuth = constraintLayout;
+        this.viewPager = viewPager2;
+        this.tabLayout = tabLayout;
+        this.searchButton = constraintLayout;
+        this.offersButton = appCompatImageButton;
     }
 
     /**

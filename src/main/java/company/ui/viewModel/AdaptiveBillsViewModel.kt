@@ -4,11 +4,16 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import company.data.model.GetCargoFinishedForCompany
+import company.data.model.GetCargoNotInquiryCompany
+import company.data.model.GetFreightsCargoForCompany
 import company.data.remote.ApiResult
 import company.data.remote.apiFlow
 import company.data.repository.AdaptiveBillsRepository
+import company.data.repository.getFreightsCargoForCompanyCall
 import company.data.repository.insertFreightForCargoByCompanyCall
 import company.data.repository.insertIntroductionDriverGoodWithCountCall
+import company.dataModel.GetCargoInquiryForCompany
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
@@ -123,4 +128,60 @@ class AdaptiveBillsViewModel @Inject constructor(private val repository: Adaptiv
     /** PhotoPickerDialog: the body holds the credentials, both ids and the photos "file" and "file2". */
     fun barnamehReservedFreeGoods(body: MultipartBody) =
         post(apiFlow { repository.api.barnamehResrvedFreeGoods(body) }, _setBarnamehApiResult)
+
+    // The inquiry tab: its four lists (one page each call, `offset` rows in) and the changes to the company's offers.
+    private val _cargoNotInquiry = MutableLiveData<ApiResult<List<GetCargoNotInquiryCompany>>>()
+    private val _freightsCargo = MutableLiveData<ApiResult<List<GetFreightsCargoForCompany>>>()
+    private val _cargoInquiry = MutableLiveData<ApiResult<List<GetCargoInquiryForCompany>>>()
+    private val _cargoFinished = MutableLiveData<ApiResult<List<GetCargoFinishedForCompany>>>()
+    private val _cargoFreightApiResult = MutableLiveData<ApiResult<ResponseBody>>()
+
+    /** Cargo the company has made no offer on yet (SearchFragment). */
+    val cargoNotInquiry: LiveData<ApiResult<List<GetCargoNotInquiryCompany>>>
+        get() = _cargoNotInquiry
+
+    /** The company's open offers (SuggestionsFragment). */
+    val freightsCargo: LiveData<ApiResult<List<GetFreightsCargoForCompany>>>
+        get() = _freightsCargo
+
+    /** The offers the cargo owners agreed to (CargoInquiryFragment). */
+    val cargoInquiry: LiveData<ApiResult<List<GetCargoInquiryForCompany>>>
+        get() = _cargoInquiry
+
+    /** Agreed cargo with a driver named (DoneFragment). */
+    val cargoFinished: LiveData<ApiResult<List<GetCargoFinishedForCompany>>>
+        get() = _cargoFinished
+
+    /** An offer's new price or its withdrawal. */
+    val cargoFreightApiResult: LiveData<ApiResult<ResponseBody>>
+        get() = _cargoFreightApiResult
+
+    fun getCargoNotInquiryForCompany(deviceToken: String, mobile: String, offset: Int) = post(apiFlow {
+        repository.api.getCargoNotInquiryForCompany("sample_user", "YOUR_API_TOKEN", deviceToken, mobile, "1", offset)
+    }, _cargoNotInquiry)
+
+    fun getFreightsCargoForCompany(deviceToken: String, mobile: String, offset: Int) =
+        post(apiFlow { repository.getFreightsCargoForCompanyCall(deviceToken, mobile, offset) }, _freightsCargo)
+
+    fun getCargoInquiryForCompany(deviceToken: String, mobile: String, offset: Int) = post(apiFlow {
+        repository.api.getCargoInquiryForCompany("sample_user", "YOUR_API_TOKEN", deviceToken, mobile, "1", offset)
+    }, _cargoInquiry)
+
+    fun getCargoFinishedForCompany(deviceToken: String, mobile: String, offset: Int) = post(apiFlow {
+        repository.api.getCargoFinishedForCompany("sample_user", "YOUR_API_TOKEN", deviceToken, mobile, "1", offset)
+    }, _cargoFinished)
+
+    /** A new price for the company's offer `freightId` on the cargo. */
+    fun editCargoFreightForCompany(deviceToken: String, mobile: String, freightId: String, cargoId: String, freight: String) =
+        post(apiFlow {
+            repository.api.editCargoFreightForCompany(
+                "sample_user", "YOUR_API_TOKEN", deviceToken = deviceToken, mobile = mobile, id = freightId,
+                cargoId = cargoId, freight = freight
+            )
+        }, _cargoFreightApiResult)
+
+    /** Withdraws the offer of the company (named by its national id) on the cargo. */
+    fun cancelCargoFreightForComany(companyMelliCode: String, cargoId: String) = post(apiFlow {
+        repository.api.cancelCargoFreightForComany("sample_user", "YOUR_API_TOKEN", companyMelliCode, "1", cargoId)
+    }, _cargoFreightApiResult)
 }

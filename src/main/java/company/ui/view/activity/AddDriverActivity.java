@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
@@ -44,7 +45,7 @@ import unnamed.DriverStore;
  * through AdaptiveBillsViewModel. The submission outcome arrives later through a LiveData observer
  * set up in onCreate.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity.class)
 public final class AddDriverActivity extends Hilt_AddDriverActivity {
     private ActivityAddDriverBinding _binding;
     private ProgressDialog progressDialog;
@@ -210,7 +211,7 @@ public final class AddDriverActivity extends Hilt_AddDriverActivity {
                     ApiResult.GenericError genericError = (ApiResult.GenericError) apiResult;
                     Integer code = genericError.getCode();
                     String message = genericError.getMessage();
-                    Toast.makeText(AddDriverActivity.this, " کد خطا :" + code + " " + message + " پیام خطا: ", 1).show();
+                    Toast.makeText(AddDriverActivity.this, " کد خطا :" + code + " پیام خطا: " + message, 1).show();
                     Dialog dialog4 = AddDriverActivity.this.progressDialog;
                     if (dialog4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
@@ -238,7 +239,7 @@ public final class AddDriverActivity extends Hilt_AddDriverActivity {
                         dialog3 = dialog6;
                     }
                     dialog3.dismiss();
-                    Toast.makeText(AddDriverActivity.this, apiResult + " پیام خطا: ", 1).show();
+                    Toast.makeText(AddDriverActivity.this, "خطا در ارتباط با سرور", 1).show();
                     return;
                 }
                 if (apiResult instanceof ApiResult.Success) {
@@ -255,9 +256,6 @@ public final class AddDriverActivity extends Hilt_AddDriverActivity {
                         // Status 201 means the driver was registered
                         JsonObject jsonObject = (JsonObject) new Gson().fromJson(strString, JsonObject.class);
                         int asInt = jsonObject.get("Status").getAsInt();
-                        // Response is not used, but a missing or non-numeric value throws and
-                        // lands in the catch below as a parse failure.
-                        jsonObject.get("Response").getAsInt();
                         if (asInt == 201) {
                             Toast.makeText(AddDriverActivity.this, "با موفقیت ثبت شد", 1).show();
                             // The screen closes only on 201. Any other status keeps the form open
@@ -305,13 +303,13 @@ public final class AddDriverActivity extends Hilt_AddDriverActivity {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(isDataEmpty, "$isDataEmpty");
         Intrinsics.checkNotNullParameter(emptyField, "$emptyField");
-        // Only this check does not return. The fields below are checked in the same click.
         if (Intrinsics.areEqual(this$0.shipmentType, "1") && this$0.getBinding().etTrackingCode.getVisibility() == View.VISIBLE) {
             CharSequence text = this$0.getBinding().etTrackingCode.getText();
             Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
             if (text.length() == 0) {
                 isDataEmpty.element = true;
                 this$0.getBinding().etTrackingCode.setError(emptyField);
+                return;
             }
         }
         CharSequence text2 = this$0.getBinding().etDriverName.getText();

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -40,10 +41,15 @@ public final class InquiryFragment extends Fragment {
 
     private Profile profile;
 
-    private final AuthViewModel authViewModel;
+    private AuthViewModel authViewModel;
 
     public InquiryFragment(AuthViewModel authViewModel) {
         this.authViewModel = authViewModel;
+    }
+
+    /** The FragmentManager re-creates the tab through this constructor; the view model is then the activity's. */
+    public InquiryFragment() {
+        this(null);
     }
 
     private final InquiryBinding requireBinding() {
@@ -72,15 +78,18 @@ public final class InquiryFragment extends Fragment {
         this.binding = InquiryBinding.inflate(inflater, container, false);
         ViewCompat.setOnApplyWindowInsetsListener(requireBinding().getRoot(), (v, insets) -> applyInsets(v, insets));
 
-        View view = getView();
+        View view = requireBinding().getRoot();
         if (view != null) view.setPadding(0, 0, 0, 16);
 
         // Starts from an empty Profile so applyProfile never dereferences null before the first
         // emission.
         this.profile = new Profile();
 
+        if (this.authViewModel == null) {
+            this.authViewModel = new ViewModelProvider(requireActivity()).get(AuthViewModel.class);
+        }
         AuthViewModel authViewModel = this.authViewModel;
-        // Throws if this fragment was constructed with a null view model.
+        // Set by the constructor or, after a re-creation, just above.
         Intrinsics.checkNotNull(authViewModel);
         LiveData<Profile> user = authViewModel.getUser();
         // Delivery is tied to the view lifecycle, so the callback's binding reads happen only
