@@ -16,8 +16,10 @@ import company.data.remote.ApiResult
 import company.dataModel.Datum
 import company.ui.viewModel.AuthViewModel
 import company.ui.viewModel.WalletViewModel
+import dagger.hilt.android.AndroidEntryPoint
 
-class WalletFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class WalletFragment : Hilt_WalletFragment() {
 
     private var _binding: FragmentWalletBinding? = null
     /**
@@ -80,12 +82,6 @@ class WalletFragment : BaseFragment() {
         _binding = null
     }
 
-    override fun onResume() {
-        super.onResume()
-        // This only empties the list; no new request is made here.
-        adapter.clear()
-    }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         adapter = WalletAdapter(requireContext())
@@ -141,6 +137,7 @@ class WalletFragment : BaseFragment() {
                     binding.layoutMessage.visibility = View.VISIBLE
                     binding.recycler.visibility = View.GONE
                     binding.layoutShimmer.visibility = View.GONE
+                    binding.swipeRefreshLayout.isRefreshing = false
                 }
 
                 is ApiResult.GenericError -> {
@@ -153,6 +150,7 @@ class WalletFragment : BaseFragment() {
                     binding.layoutMessage.visibility = View.VISIBLE
                     binding.recycler.visibility = View.GONE
                     binding.layoutShimmer.visibility = View.GONE
+                    binding.swipeRefreshLayout.isRefreshing = false
                 }
 
                 is ApiResult.Loading -> {

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -16,12 +17,11 @@ import company.data.remote.ApiResult
 import company.databinding.ActivityWalletBinding
 import company.dataModel.Datum
 import unnamed.WalletAdapter
-import company.ui.dialog.PaymentDialog
 import company.ui.viewModel.AuthViewModel
 import company.ui.viewModel.WalletViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class WalletActivity : Hilt_WalletActivity() {
     private val authViewModel: AuthViewModel by viewModels()
     private val walletViewModel: WalletViewModel by viewModels()
@@ -34,7 +34,6 @@ class WalletActivity : Hilt_WalletActivity() {
     private var pastVisibleItems = 0
     private var totalItemCount = 0
     private var currentPage = 1
-    private var paymentDialog: PaymentDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -143,6 +142,7 @@ class WalletActivity : Hilt_WalletActivity() {
                     ).show()
                     binding.emptyLayout.visibility = View.VISIBLE
                     binding.recyclerView.visibility = View.GONE
+                    binding.progressBar.visibility = View.GONE
                 }
 
                 is ApiResult.Loading -> {
