@@ -1,5 +1,7 @@
 package company.data.remote
 
+import android.os.Handler
+import android.os.Looper
 import com.google.gson.GsonBuilder
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -22,6 +24,9 @@ object ApiClient {
             retrofit = Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(OkHttpClient())
+                // Replies of the Call-based ApiServices (ScoreActivity's callback) on the main thread, as Retrofit
+                // does on a device; suspend calls skip this executor.
+                .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().create()))
                 .build()

@@ -105,7 +105,10 @@ class ScoreActivity : AppCompatActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        // Started without the saved fragments: the fragment manager would re-create the points pages without their
+        // items and callbacks, and the pager would show those instead of the pages built below. The views' own state
+        // (stars, comment, the page shown) still comes back through onRestoreInstanceState.
+        super.onCreate(null)
         binding = ScoreBinding.inflate(layoutInflater)
         setContentView(binding.root)
         enableEdgeToEdge()
