@@ -90,6 +90,8 @@ public final class ApiServer {
     private static void seed(Backend backend) {
         backend.addCompany("1234567890", "حمل و نقل نمونه");
         backend.addWalletRow("1234567890", 50_000_000L, "شارژ کیف پول");
+        backend.addMessage(null, "خوش آمدید", "به باربری خوش آمدید.");
+        backend.addMessage("1234567890", "کیف پول", "کیف پول شرکت شارژ شد.");
         String[][] cargo = {
                 {"تهران", "تهران", "اصفهان", "اصفهان", "تریلی", "آهن آلات", "24000", "2", "فله", "30000000", "36000000"},
                 {"مشهد", "خراسان رضوی", "تبریز", "آذربایجان شرقی", "خاور", "مواد غذایی", "6000", "1", "کارتن", "40000000",
@@ -115,7 +117,7 @@ public final class ApiServer {
             fields.put("GoodDescription", "");
             LOG.info("seeded cargo " + backend.addCargo(fields) + ": " + c[0] + " -> " + c[2] + ", " + c[5]);
         }
-        LOG.info("seeded company 1234567890 (" + "حمل و نقل نمونه" + ") with a wallet row of 50000000; no bills"
+        LOG.info("seeded company 1234567890 (" + "حمل و نقل نمونه" + ") with a wallet row of 50000000 and two messages; no bills"
                 + " or reservations yet. Sign in with any 09xxxxxxxxx mobile (the SMS code is logged), then national"
                 + " id 1234567890.");
     }

@@ -26,6 +26,8 @@ public final class Backend {
     private final Bills bills = new Bills(this);
     private final Cargoes cargoes = new Cargoes(this);
     private final Wallet wallet = new Wallet(this);
+    /** Messages as the app reads them, with the company each is for ("" for every company). */
+    private final List<Map.Entry<String, Map<String, Object>>> messages = new ArrayList<>();
     private int lastId = 1000;
     /** The reply code of the update check: 200 when the app is current, 425 when an update is offered, 426 when required. */
     public int update = 200;
@@ -35,7 +37,8 @@ public final class Backend {
         final String mobile;
         String smsCode;
         String deviceToken;
-        String fcmToken;
+        /** The FCM token the app sent last (setFCMTokenDiba). */
+        public String fcmToken;
         String name = "";
         String melliCode;
         String companyName;
@@ -103,6 +106,15 @@ public final class Backend {
                 return cargoes.finished(request);
             case "getWalletForCompany":
                 return wallet.list(request, bills::blocked);
+            case "getMessagesForCompany":
+                return messages(request);
+            case "getListDiba":
+                return accounts(request);
+            case "setActiveDiba":
+                account(request, "mellicode").activation = Boolean.parseBoolean(request.get("isActive")) ? 200 : 406;
+                return "ok";
+            case "deleteDiba":
+                return deleteAccount(account(request, "melliCode"));
             default:
                 throw new HttpError(404, "no endpoint " + endpoint);
         }
@@ -143,6 +155,35 @@ public final class Backend {
     /** A row of a company's wallet: an amount in rials (negative for a payment out) and what it was for. */
     public synchronized void addWalletRow(String melliCode, long amount, String description) {
         wallet.add(melliCode, amount, description);
+    }
+
+    /** The marketplace sends a message to a company (by its national id), or to every company when melliCode is null. */
+    public synchronized void addMessage(String melliCode, String title, String text) {
+        if (melliCode != null && !companies.containsKey(melliCode)) {
+            throw new IllegalArgumentException("no company " + melliCode);
+        }
+        Map<String, Object> message = new LinkedHashMap<>();
+        message.put("Title", title);
+        message.put("Text", text);
+        message.put("SubmitDateTime", now());
+        messages.add(Map.entry(melliCode == null ? "" : melliCode, message));
+    }
+
+    /**
+     * Someone else of a company signs in on their own phone for it (their own app does this): an active account
+     * of the company. Returns the device token of that sign-in.
+     */
+    public synchronized String addAccount(String melliCode, String mobile, String name) {
+        if (!companies.containsKey(melliCode)) {
+            throw new IllegalArgumentException("no company " + melliCode);
+        }
+        User user = users.computeIfAbsent(mobile, User::new);
+        user.melliCode = melliCode;
+        user.companyName = companies.get(melliCode);
+        user.name = name;
+        user.deviceToken = UUID.randomUUID().toString();
+        user.activation = 200;
+        return user.deviceToken;
     }
 
     /** The user of a mobile number, or null before it asked for a code. */
@@ -211,6 +252,69 @@ public final class Backend {
         user.name = request.get("name", "");
         user.activation = 200;
         return Map.of("MelliCode", melliCode, "CompanyName", company);
+    }
+
+    /** getMessagesForCompany: a page of the messages for the signed-in user's company and for every company. */
+    private Object messages(Request request) {
+        User user = signedIn(request);
+        List<Map<String, Object>> own = new ArrayList<>();
+        for (Map.Entry<String, Map<String, Object>> message : messages) {
+            if (message.getKey().isEmpty() || message.getKey().equals(user.melliCode)) {
+                own.add(message.getValue());
+            }
+        }
+        return Map.of("Data", page(own, request));
+    }
+
+    /** getListDiba: a page of the accounts of the signed-in user's company (its users with a device), newest first. */
+    private Object accounts(Request request) {
+        String company = ownCompany(signedIn(request), request.get("mellicode"));
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (User user : users.values()) {
+            if (company.equals(user.melliCode) && user.deviceToken != null) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("Name", user.name);
+                row.put("Mobile", user.mobile);
+                row.put("DeviceToken", user.deviceToken);
+                row.put("IsActive", user.activation == 200);
+                rows.add(row);
+            }
+        }
+        return page(rows, request);
+    }
+
+    /** The account that setActiveDiba or deleteDiba acts on: another user of the caller's company, by device token. */
+    private User account(Request request, String melliCodeField) {
+        User caller = signedIn(request);
+        String company = ownCompany(caller, request.get(melliCodeField));
+        String token = request.get("deviceTokenUser");
+        for (User user : users.values()) {
+            if (token.equals(user.deviceToken) && company.equals(user.melliCode)) {
+                if (user == caller) {
+                    throw new HttpError(409, "not your own account");
+                }
+                return user;
+            }
+        }
+        throw new HttpError(404, "no such account");
+    }
+
+    /** Removes the account from its company and signs its device out: its next activation check answers 403. */
+    private Object deleteAccount(User user) {
+        user.melliCode = null;
+        user.companyName = null;
+        user.deviceToken = null;
+        user.activation = 405;
+        return "ok";
+    }
+
+    /** The caller's company, which must be the one the request names. */
+    private static String ownCompany(User caller, String melliCode) {
+        String company = companyOf(caller);
+        if (!company.equals(melliCode)) {
+            throw new HttpError(403, "not a user of company " + melliCode);
+        }
+        return company;
     }
 
     /** The national id of the company the user signed in for; a user who has chosen none may not act for one. */
