@@ -63,6 +63,19 @@ public final class FragmentProfileBinding {
 
   public final TextView txtWalletAmount;
 
+  // ProfileFragment's names for the same views.
+  public final TextView companyTitleText;
+  public final TextView companyNameText;
+  public final TextView melliCodeText;
+  public final TextView mobileText;
+  public final TextView managerNameText;
+  public final LinearLayout scoreLayout;
+  public final RatingBar scoreBar;
+  public final AppCompatButton accountsButton;
+  public final AppCompatButton logoutButton;
+  public final AppCompatButton walletButton;
+  public final MaterialCardView walletShortcut;
+
   /**
    * Private, so instances come only from bind or inflate, after every view has been found.
    */
@@ -100,6 +113,17 @@ public final class FragmentProfileBinding {
     this.textNameTitle = textNameTitle;
     this.txtNationalCode = txtNationalCode;
     this.txtWalletAmount = txtWalletAmount;
+    this.companyTitleText = textCompanyName;
+    this.companyNameText = textName;
+    this.melliCodeText = txtNationalCode;
+    this.mobileText = textMobile;
+    this.managerNameText = textManagerName;
+    this.scoreLayout = layoutStarScore;
+    this.scoreBar = ratingBar;
+    this.accountsButton = layoutManageAccounts;
+    this.logoutButton = layoutLogout;
+    this.walletButton = increaseWalletAmountBtn;
+    this.walletShortcut = cardWallet;
   }
 
   /**
@@ -107,6 +131,10 @@ public final class FragmentProfileBinding {
    * ScrollView.
    */
   public ScrollView getRootView() {
+    return rootView;
+  }
+
+  public ScrollView getRoot() {
     return rootView;
   }
 

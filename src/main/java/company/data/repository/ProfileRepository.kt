@@ -76,4 +76,21 @@ class ProfileRepository @Inject constructor(private val api: ApiService, private
     /** deviceToken is the user's token; the app version and the device model go along. */
     fun authMelliCode(melliCode: String, mobile: String, name: String, role: Int, deviceToken: String) =
         apiFlow { api.authMelliCode(USERNAME, TOKEN, melliCode, mobile, deviceToken, name, role, "1.0.5", Build.MODEL) }
+
+    /** A page (from offset) of the messages sent to the user's company. */
+    fun getMessages(offset: Int, mobile: String, deviceToken: String) =
+        apiFlow { api.getMessages(USERNAME, TOKEN, offset, mobile, deviceToken) }
+
+    /** The company's accounts (the users signed in for it), from offset. */
+    fun getAccounts(melliCode: String, mobile: String, deviceToken: String, offset: Int) =
+        apiFlow { api.getAccounts(USERNAME, TOKEN, melliCode, mobile, deviceToken, offset) }
+
+    /** The signed-in user (mobile, deviceToken) activates or deactivates the account of accountToken's device. */
+    fun setActive(mobile: String, melliCode: String, deviceToken: String, accountToken: String, isActive: Boolean) =
+        apiFlow { api.setActive(USERNAME, TOKEN, mobile, melliCode, accountToken, deviceToken, isActive) }
+
+    /** The signed-in user (mobile, deviceToken) removes the account of accountToken's device from the company. */
+    fun deleteUser(mobile: String, melliCode: String, deviceToken: String, accountToken: String) =
+        apiFlow { api.deleteUser(USERNAME, TOKEN, mobile, melliCode, accountToken, deviceToken) }
 }
+

@@ -8,10 +8,13 @@ import company.data.model.Profile
 import company.data.model.Version
 import company.data.remote.ApiResult
 import company.data.repository.ProfileRepository
+import company.dataModel.Account
 import company.dataModel.AuthMelliCode
+import company.dataModel.MessageResponse
 import company.dataModel.registerUser.RegisterUserResponse
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
 import retrofit2.Response
@@ -41,13 +44,13 @@ class AuthViewModel @Inject constructor(private val repository: ProfileRepositor
      * Like update, save and deleteAllTable, this exposes no result or error to the caller.
      */
     fun delete(profile: Profile) {
-        viewModelScope.launch {
+        viewModelScope.launch(NonCancellable) {
             repository.delete(profile)
         }
     }
 
     fun update(user: Profile) {
-        viewModelScope.launch {
+        viewModelScope.launch(NonCancellable) {
             repository.update(user)
         }
     }
@@ -96,7 +99,7 @@ class AuthViewModel @Inject constructor(private val repository: ProfileRepositor
     }
 
     fun save(profile: Profile) {
-        viewModelScope.launch {
+        viewModelScope.launch(NonCancellable) {
             repository.insert(profile)
         }
     }
@@ -286,6 +289,43 @@ class AuthViewModel @Inject constructor(private val repository: ProfileRepositor
                 // Shares its result LiveData with register
                 _registerApiResult.value = it
             }
+        }
+    }
+
+    private val _messagesApiResult = MutableLiveData<ApiResult<MessageResponse>>()
+    val messagesApiResult: LiveData<ApiResult<MessageResponse>>
+        get() = _messagesApiResult
+    private val _accountsApiResult = MutableLiveData<ApiResult<List<Account>>>()
+    val accountsApiResult: LiveData<ApiResult<List<Account>>>
+        get() = _accountsApiResult
+    private val _accountActionApiResult = MutableLiveData<ApiResult<ResponseBody>>()
+    /** The result of the last setActive or deleteAccount. */
+    val accountActionApiResult: LiveData<ApiResult<ResponseBody>>
+        get() = _accountActionApiResult
+
+    fun getMessages(offset: Int, mobile: String, deviceToken: String) {
+        viewModelScope.launch {
+            repository.getMessages(offset, mobile, deviceToken).collect { _messagesApiResult.value = it }
+        }
+    }
+
+    fun getAccounts(melliCode: String, mobile: String, deviceToken: String, offset: Int) {
+        viewModelScope.launch {
+            repository.getAccounts(melliCode, mobile, deviceToken, offset).collect { _accountsApiResult.value = it }
+        }
+    }
+
+    fun setActive(user: Profile, account: Account, isActive: Boolean) {
+        viewModelScope.launch {
+            repository.setActive(user.userMobile, user.melliCode, user.token, account.deviceToken, isActive)
+                .collect { _accountActionApiResult.value = it }
+        }
+    }
+
+    fun deleteAccount(user: Profile, account: Account) {
+        viewModelScope.launch {
+            repository.deleteUser(user.userMobile, user.melliCode, user.token, account.deviceToken)
+                .collect { _accountActionApiResult.value = it }
         }
     }
 }

@@ -8,6 +8,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -18,6 +19,8 @@ import com.google.android.gms.tasks.Task;
 import company.barin.R;
 import company.data.remote.ApiResult;
 import company.ui.viewModel.AuthViewModel;
+
+import dagger.hilt.android.AndroidEntryPoint;
 
 import unnamed.ActivityLoginBinding;
 import unnamed.RulesDialog;
@@ -35,6 +38,7 @@ import androidx.core.view.WindowInsetsCompat;
  * Login screen. It checks the mobile number and the rules checkbox, calls register, and on success
  * moves to OtpActivity with the number.
  */
+@AndroidEntryPoint(AppCompatActivity.class)
 public final class LoginActivity extends Hilt_LoginActivity {
     
     ActivityLoginBinding binding;

@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.LiveData;
@@ -54,7 +55,7 @@ import androidx.core.view.WindowInsetsCompat;
  * Hosts both a bottom navigation bar and a drawer; either one swaps the fragment in
  * nav_host_fragment. The drawer handler is this class itself.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity.class)
 public final class MainActivity extends Hilt_MainActivity implements NavigationView.OnNavigationItemSelectedListener {
     private final Lazy authViewModelLazy;
     private SharedPreferences sharedPreferences;
@@ -138,7 +139,7 @@ public final class MainActivity extends Hilt_MainActivity implements NavigationV
         getWindow().setNavigationBarColor(getResources().getColor(R.color.white));
         activityMainBinding.bottomNavigation.setOnNavigationItemSelectedListener(this.mOnNavigationItemSelectedListener);
 
-        setSupportActionBar(new Toolbar(this));
+        setSupportActionBar(activityMainBinding.toolbar);
         activityMainBinding.navigationView.setNavigationItemSelectedListener(this);
 
         DrawerLayout drawerLayout = activityMainBinding.drawerLayout;

@@ -9,6 +9,7 @@ import android.text.TextWatcher;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -38,7 +39,7 @@ import androidx.core.view.WindowInsetsCompat;
  * through AuthViewModel. Resend is locked for resendDelay when the screen opens and after each
  * resend tap.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity.class)
 public final class OtpActivity extends Hilt_OtpActivity {
 
     /**
@@ -499,7 +500,7 @@ public final class OtpActivity extends Hilt_OtpActivity {
                 // Stays disabled after a successful resend; the running countdown's onFinish
                 // re-enables it.
                 binding.btnResend.setEnabled(false);
-                binding.btnResend.setBackgroundResource(R.drawable.border_accent_fill_round);
+                binding.btnResend.setBackgroundResource(R.drawable.border_accent_round);
             }
         });
         // Locks resend for the first two minutes after this screen opens.

@@ -34,8 +34,8 @@ import unnamed.applyWindowInsets
  * lint check expects.
  */
 @SuppressLint("CustomSplashScreen")
-@AndroidEntryPoint
-class SplashActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class SplashActivity : Hilt_SplashActivity() {
 
 
     private val authViewModel: AuthViewModel by viewModels()
@@ -93,7 +93,7 @@ class SplashActivity : AppCompatActivity() {
                 e.connectionStatusCode,
                 callingActivity,
                 0
-            )
+            )?.show()
             // Play Services failures are only reported, so startup continues without an updated
             // security provider.
             YandexMetrica.reportUnhandledException(e)
@@ -181,6 +181,7 @@ class SplashActivity : AppCompatActivity() {
                     is ApiResult.Success -> {
                         checkActivation()
                     }
+                    else -> {}
                 }
             }
         }
@@ -214,9 +215,11 @@ class SplashActivity : AppCompatActivity() {
                     403 -> {
                         notActivatedDialog.show()
                         authViewModel.delete(user!!)
+                        notActivatedDialog.setOnDismissListener {
                         val intent = Intent(this, LoginActivity::class.java)
                         startActivity(intent)
                         finish()
+                        }
                     }
 
                     // 405 clears authMelliCode and still opens the main screen.
@@ -272,6 +275,7 @@ class SplashActivity : AppCompatActivity() {
                         startActivity(intent)
                         finish()
                     }
+                    else -> {}
                 }
             }
         }

@@ -126,7 +126,7 @@ public final class ProfileFragment extends ProfileFragmentBase {
                 }
 
                 if (melliCode != null && melliCode.length() != 0) {
-                    binding.melliCodeText.setVisibility(8);
+                    binding.melliCodeText.setVisibility(0);
                     TextView melliCodeView = binding.melliCodeText;
                     String melliCodeValue;
                     if (profile != null) {
