@@ -159,6 +159,40 @@ public final class BillFormBinding {
 
   public final TextView txvTitleWeightTon;
 
+  // BillFormFragment's names for the views above, and the destination row and extra container it also uses.
+  public final CircularProgressButton btnSubmit;
+  public final SearchableSpinnerCity spinnerOriginCity;
+  public final SearchableSpinnerCity spinnerDestinationCity;
+  public final SearchableSpinner spinnerOriginState;
+  public final SearchableSpinner spinnerDestinationState;
+  public final TextView textVehicleCapacity;
+  public final TextView textVehicleLoaderType;
+  public final TextView textLoadUnit;
+  public final TextView textLoadingDate;
+  public final TextView textOrigin;
+  public final ConstraintLayout layoutOriginCity;
+  public final ConstraintLayout layoutVehicleCapacity;
+  public final ConstraintLayout layoutVehicleLoaderType;
+  public final ConstraintLayout layoutGoodName;
+  public final ConstraintLayout layoutLoadUnit;
+  public final LinearLayout btnCountPlus;
+  public final LinearLayout btnCountMinus;
+  public final LinearLayout btnWeightPlus;
+  public final LinearLayout btnWeightMinus;
+  public final LinearLayout btnFeePlus;
+  public final LinearLayout btnFeeMinus;
+  public final LinearLayout btnFeePerTonPlus;
+  public final LinearLayout btnFeePerTonMinus;
+  public final RadioButton radioFee;
+  public final RadioButton radioFeePerTon;
+  public final LinearLayout layoutFee;
+  public final LinearLayout layoutFeePerTon;
+  public final AppCompatButton textGoodName;
+  public final TextView textGood;
+  public final TextView textDestination;
+  public final ConstraintLayout layoutDestinationCity;
+  public final LinearLayout layoutExtra;
+
   /**
    * Private, so bind() is the only caller, and that is what guarantees every argument was already
    * checked against null. Many parameters share a type: nineteen TextViews, eleven LinearLayouts
@@ -258,6 +292,38 @@ public final class BillFormBinding {
     this.txvTitlePriceTon = txvTitlePriceTon;
     this.txvTitleWeight = txvTitleWeight;
     this.txvTitleWeightTon = txvTitleWeightTon;
+    this.btnSubmit = buttonSubmit;
+    this.spinnerOriginCity = spinnerStartCity;
+    this.spinnerDestinationCity = spinnerStopCity;
+    this.spinnerOriginState = spinnerStartState;
+    this.spinnerDestinationState = spinnerStopState;
+    this.textVehicleCapacity = txvCapacity;
+    this.textVehicleLoaderType = txvLoaderType;
+    this.textLoadUnit = txvLoadUnit;
+    this.textLoadingDate = lblLoadingDate;
+    this.textOrigin = txvSource;
+    this.layoutOriginCity = constraintSource;
+    this.layoutVehicleCapacity = constraintCapacity;
+    this.layoutVehicleLoaderType = constraintLoaderType;
+    this.layoutGoodName = constraintGoodsName;
+    this.layoutLoadUnit = constraintLoadUnit;
+    this.btnCountPlus = lilPlusCount;
+    this.btnCountMinus = lilMinusCount;
+    this.btnWeightPlus = lilPlusWeight;
+    this.btnWeightMinus = lilMinusWeight;
+    this.btnFeePlus = lilPlusPrice;
+    this.btnFeeMinus = lilMinusPrice;
+    this.btnFeePerTonPlus = lilPlusPriceTon;
+    this.btnFeePerTonMinus = lilMinusPriceTon;
+    this.radioFee = radioCapacity;
+    this.radioFeePerTon = radioTon;
+    this.layoutFee = layoutCapacity;
+    this.layoutFeePerTon = layoutTon;
+    this.textGoodName = btnGoodsName;
+    this.textGood = txvGoodsName;
+    this.textDestination = rootView.findViewById(R.id.txv_destination);
+    this.layoutDestinationCity = rootView.findViewById(R.id.constraintDestination);
+    this.layoutExtra = rootView.findViewById(R.id.layout_extra);
   }
 
   /**

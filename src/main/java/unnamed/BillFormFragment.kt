@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.LinearLayout
+import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.viewModels
 import company.App
@@ -19,6 +20,8 @@ import company.data.model.IranCities
 import company.data.model.KeyValuePair
 import company.data.model.Profile
 import company.data.remote.ApiResult
+import company.widget.SearchableSpinner
+import company.widget.SearchableSpinnerCity
 import company.ui.viewModel.AdaptiveBillsViewModel
 import company.ui.viewModel.AuthViewModel
 import company.ui.viewModel.CityViewModel
@@ -26,18 +29,22 @@ import company.ui.viewModel.LoadUnitViewModel
 import company.ui.viewModel.StatesViewModel
 import company.ui.viewModel.VehicleCapacityViewModel
 import company.ui.viewModel.VehicleLoaderTypeViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import saman.zamani.persiandate.PersianDate
+import saman.zamani.persiandate.PersianDateFormat
 
 /**
  * Bottom sheet that builds a bill and submits it. dataList supplies city and goods suggestions,
  * and in edit mode dataList[position] is the bill used to prefill the form. The listener is told
  * whenever the sheet closes, for any reason.
  */
+@AndroidEntryPoint(BaseBottomSheetFragment::class)
 class BillFormFragment(
     private val listener: DismissListener,
     private var dataList: List<AdaptiveBill>,
     private var position: Int,
     private var editMode: Boolean
-) : BaseBottomSheetFragment() {
+) : Hilt_BillFormFragment() {
 
     /**
      * Called from onDismiss, so it runs after a successful submit as well as when the user closes
@@ -458,7 +465,34 @@ class BillFormFragment(
         listener.onDismissed()
     }
 
+    private fun resetLoaderFlags() {
+        yakhchalDar = "0"; compressi = "0"; compressi2 = "0"; motorcycle = "0"; kamarShekan = "0"; jambo = "0"
+        buzhi = "0"; savariKesh = "0"; kafi = "0"; kafiKeshoee = "0"; otaghDar = "0"; tanker = "0"; bunker = "0"
+        baghalDar = "0"; mosaghafFelezi = "0"; mosaghafChadori = "0"; neysanVanet = "0"; neysanYakhchali = "0"
+        mazdaVanet = "0"; mazdaKafi = "0"; peykan = "0"; peykanKafi = "0"
+    }
+
+    /**
+     * A picked city also fills its state field (text and tag, which submitBill sends) and the row's summary, from the
+     * city list. A city the list does not know leaves them as they are.
+     */
+    private fun followCity(city: SearchableSpinnerCity, state: SearchableSpinner, summary: TextView) {
+        city.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable) {
+                val known = city_list.firstOrNull { it.cityXid.toString() == city.tag?.toString() } ?: return
+                state.tag = known.stateXid.toString()
+                state.setText(known.stateName)
+                summary.setText("${city.text} (${known.stateName})")
+                city.error = null
+            }
+        })
+    }
+
     private fun submitBill() {
+        // Each submit raises the flags from the loader-type text as it is now.
+        resetLoaderFlags()
         try {
             // Expected to be one of the capacity ids "1".."6". These are the keys used when
             // filling the capacity list and the tags set during edit prefill.
@@ -570,7 +604,7 @@ class BillFormFragment(
                 && mosaghafChadori == "0" && compressi2 == "0" && neysanVanet == "0" && neysanYakhchali == "0"
                 && mazdaVanet == "0" && mazdaKafi == "0" && peykan == "0" && peykanKafi == "0"
             ) {
-                binding!!.spinnerVehicleCapacity.error = "این فیلد الزامی می باشد."
+                binding!!.spinnerVehicleLoaderType.error = "این فیلد الزامی می باشد."
                 message += "انتخاب حداقل یک نوع بارگیر الزامی می باشد،"
                 hasError = true
             }
@@ -669,6 +703,8 @@ class BillFormFragment(
             }
         }
 
+        followCity(binding!!.spinnerOriginCity, binding!!.spinnerOriginState, binding!!.textOrigin)
+        followCity(binding!!.spinnerDestinationCity, binding!!.spinnerDestinationState, binding!!.textDestination)
         binding!!.layoutOriginCity.setOnClickListener { openOriginCity(it) }
         binding!!.layoutDestinationCity.setOnClickListener { openDestinationCity(it) }
         binding!!.layoutVehicleCapacity.setOnClickListener { openVehicleCapacity(it) }
@@ -786,7 +822,7 @@ class BillFormFragment(
 
         // The day strings use "Y/m/d". The time picker turns them into dashed year-month-day with
         // two-digit month and day.
-        val persianDate = PersianCalendar()
+        val persianDate = PersianDate()
         val dateFormat = PersianDateFormat("Y/m/d")
         val currentMinute3 = dateFormat.format(persianDate)
         val currentMinute1 = dateFormat.format(persianDate.addDays(1))
@@ -858,6 +894,7 @@ class BillFormFragment(
             binding!!.textLoadingDate.setText(DateFormatter.toDisplayDate(dataList[position].loadingDateTime!!))
             datePersian = dataList[position].loadingDateTime.toString()
             binding!!.textGood.setText(dataList[position].good)
+            binding!!.textGoodName.setText(dataList[position].good)
             binding!!.editCount.setText(dataList[position].carCount)
             binding!!.editDescription.setText(dataList[position].goodDescription)
             binding!!.spinnerLoadUnit.setText(dataList[position].packingName)
@@ -914,7 +951,7 @@ class BillFormFragment(
             var typeborbary = ""
             if (dataList[position].yakhchalDar == "1") typeborbary = "$typeborbary,یخچالدار"
             if (dataList[position].compressi == "1") typeborbary = "$typeborbary,کمپرسی"
-            if (dataList[position].compressi == "1") typeborbary = "$typeborbary,کمپرسی"
+            if (dataList[position].kafi == "1") typeborbary = "$typeborbary,کفی"
             if (dataList[position].kamarShekan == "1") typeborbary = "$typeborbary,کمرشکن"
             if (dataList[position].jambo == "1") typeborbary = "$typeborbary,جامبو"
             if (dataList[position].buzhi == "1") typeborbary = "${typeborbary},بوژی"
@@ -931,8 +968,11 @@ class BillFormFragment(
             if (dataList[position].neysanYakhchali == "1") typeborbary = "$typeborbary,نیسان یخچالی"
             if (dataList[position].mazdaVanet == "1") typeborbary = "$typeborbary,مزدا وانت"
             if (dataList[position].mazdaKafi == "1") typeborbary = "$typeborbary,مزدا کفی"
-            if (dataList[position].mazdaKafi == "1") typeborbary = "$typeborbary,پیکان/پراید/آریسان"
+            if (dataList[position].peykan == "1") typeborbary = "$typeborbary,پیکان/پراید/آریسان"
             if (dataList[position].peykanKafi == "1") typeborbary = "$typeborbary,پیکان کفی"
+            if (dataList[position].tanker == "1") typeborbary = "$typeborbary,تانکر"
+            if (dataList[position].bunker == "1") typeborbary = "$typeborbary,بونکر"
+            if (dataList[position].motorcycle == "1") typeborbary = "$typeborbary,موتورسیکلت بر"
 
             binding!!.spinnerVehicleLoaderType.setText(typeborbary)
 

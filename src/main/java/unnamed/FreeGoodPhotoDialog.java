@@ -27,6 +27,8 @@ import company.data.remote.ApiResult;
 import company.ui.viewModel.AdaptiveBillsViewModel;
 import company.ui.viewModel.AuthViewModel;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 import java.io.File;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -55,7 +57,8 @@ import okhttp3.ResponseBody;
  * Dialog that takes one photo from the camera or the gallery and posts it as a multipart form
  * together with the free good ids. The picked paths live only in the fields below.
  */
-public final class FreeGoodPhotoDialog extends BaseDialogFragment {
+@AndroidEntryPoint(BaseDialogFragment.class)
+public final class FreeGoodPhotoDialog extends Hilt_FreeGoodPhotoDialog {
 
     /**
      * Called from onDismiss on every close: after a successful upload, on a null user, or when the
@@ -158,7 +161,7 @@ public final class FreeGoodPhotoDialog extends BaseDialogFragment {
             if (photoFile != null) {
                 // This authority must match the FileProvider declared in the manifest, or
                 // getUriForFile throws IllegalArgumentException.
-                Uri photoURI = FileProvider.getUriForFile(requireContext(), "com.example.app.fileProvider", photoFile);
+                Uri photoURI = FileProvider.getUriForFile(requireContext(), "company.barin.fileProvider", photoFile);
                 takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
                 // The camera writes into photoFile. On success, its path is already in
                 // currentPhotoPath.

@@ -35,6 +35,8 @@ import company.data.remote.ApiResult;
 import company.ui.viewModel.AdaptiveBillsViewModel;
 import company.ui.viewModel.AuthViewModel;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 import java.io.Closeable;
 import java.io.File;
 import java.io.IOException;
@@ -65,7 +67,8 @@ import okhttp3.ResponseBody;
  * Dialog fragment that collects exactly two photos from the camera or gallery and uploads the two
  * newest ones in one multipart request. Any dismissal is reported through the listener.
  */
-public final class PhotoPickerDialog extends BaseDialogFragment {
+@AndroidEntryPoint(BaseDialogFragment.class)
+public final class PhotoPickerDialog extends Hilt_PhotoPickerDialog {
 
   public static final Companion companion = new Companion(null);
   private final String freeGoodId;

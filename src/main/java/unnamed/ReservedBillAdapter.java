@@ -32,6 +32,11 @@ public final class ReservedBillAdapter extends RecyclerView.Adapter<ReservedBill
      * getItemCount.
      */
     private ArrayList<ReservedAdaptiveBill> data;
+    /**
+     * Texts that replace the two buttons' own (the accepted reservations' list sends the draft and the waybill with
+     * them), or null.
+     */
+    private String[] buttonLabels;
 
     public interface OnBillActionListener {
         void onAccept(String id);
@@ -64,6 +69,11 @@ public final class ReservedBillAdapter extends RecyclerView.Adapter<ReservedBill
      */
     public final void initData() {
         this.data = new ArrayList<>();
+    }
+
+    /** Gives the accept and cancel buttons these texts instead of their own. */
+    public final void setButtonLabels(String accept, String cancel) {
+        this.buttonLabels = new String[]{accept, cancel};
     }
 
     @Override
@@ -137,6 +147,10 @@ public final class ReservedBillAdapter extends RecyclerView.Adapter<ReservedBill
         // data when the tap happens.
         holder.getAcceptButton().setOnClickListener(view -> onAcceptClick(this, position, view));
         holder.getCancelButton().setOnClickListener(view -> onCancelClick(this, position, view));
+        if (buttonLabels != null) {
+            holder.getAcceptButton().setText(buttonLabels[0]);
+            holder.getCancelButton().setText(buttonLabels[1]);
+        }
         holder.getWeightView().setText(this.data.get(position).getWeight());
         holder.getCountView().setText(this.data.get(position).getCarCount());
         holder.getRemainView().setText(this.data.get(position).getRemain());

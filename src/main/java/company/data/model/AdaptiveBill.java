@@ -165,6 +165,22 @@ public class AdaptiveBill {
     @SerializedName("PeykanKafi")
     @Expose
     private String peykanKafi;
+    // The loader types the bill form offers that the fields above do not hold.
+    @SerializedName("Kafi")
+    @Expose
+    private String kafi;
+    @SerializedName("Tanker")
+    @Expose
+    private String tanker;
+    @SerializedName("Bunker")
+    @Expose
+    private String bunker;
+    @SerializedName("Motorcycle")
+    @Expose
+    private String motorcycle;
+    @SerializedName("Peykan")
+    @Expose
+    private String peykan;
 
     public String getID() {
         return id;
@@ -372,5 +388,25 @@ public class AdaptiveBill {
 
     public String getPeykanKafi() {
         return peykanKafi;
+    }
+
+    public String getKafi() {
+        return kafi;
+    }
+
+    public String getTanker() {
+        return tanker;
+    }
+
+    public String getBunker() {
+        return bunker;
+    }
+
+    public String getMotorcycle() {
+        return motorcycle;
+    }
+
+    public String getPeykan() {
+        return peykan;
     }
 }

@@ -14,6 +14,12 @@ public class IranCities {
     @SerializedName("CityName")
     @Expose
     private String cityName;
+    @SerializedName("StateXid")
+    @Expose
+    private Integer stateXid;
+    @SerializedName("StateName")
+    @Expose
+    private String stateName;
 
     public Integer getCityXid() {
         return cityXid;
@@ -21,5 +27,13 @@ public class IranCities {
 
     public String getCityName() {
         return cityName;
+    }
+
+    public Integer getStateXid() {
+        return stateXid;
+    }
+
+    public String getStateName() {
+        return stateName;
     }
 }

@@ -23,4 +23,20 @@ public class KeyValuePair {
     public String getValue() {
         return value;
     }
+
+    public String getKey() {
+        return key;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public int getIconRes() {
+        return iconRes;
+    }
+
+    public boolean isChecked() {
+        return checked;
+    }
 }

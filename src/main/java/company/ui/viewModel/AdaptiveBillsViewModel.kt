@@ -4,12 +4,18 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import company.data.model.AdaptiveBill
+import company.data.model.GetRedressForFreeGoodByDriver
+import company.data.model.ReservedAdaptiveBill
 import company.data.remote.ApiResult
 import company.data.remote.apiFlow
 import company.data.repository.AdaptiveBillsRepository
+import company.data.repository.getFreeGoodsCompanyCall
+import company.data.repository.getReservedFreeGoodsCall
 import company.data.repository.insertFreightForCargoByCompanyCall
 import company.data.repository.insertIntroductionDriverGoodWithCountCall
 import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import okhttp3.MultipartBody
@@ -123,4 +129,71 @@ class AdaptiveBillsViewModel @Inject constructor(private val repository: Adaptiv
     /** PhotoPickerDialog: the body holds the credentials, both ids and the photos "file" and "file2". */
     fun barnamehReservedFreeGoods(body: MultipartBody) =
         post(apiFlow { repository.api.barnamehResrvedFreeGoods(body) }, _setBarnamehApiResult)
+
+    // The bills screen's four lists and the row actions on them. Each list asks for one page of the server's (ten
+    // rows) from an offset; a new request for a list drops the one still running for it, so a reload never meets a
+    // late page of the list it replaced.
+    private val _freeGoodsApiResult = MutableLiveData<ApiResult<List<AdaptiveBill>>>()
+    private val _reservedFreeGoodsApiResult = MutableLiveData<ApiResult<List<ReservedAdaptiveBill>>>()
+    private val _acceptedFreeGoodsApiResult = MutableLiveData<ApiResult<List<ReservedAdaptiveBill>>>()
+    private val _redressApiResult = MutableLiveData<ApiResult<List<GetRedressForFreeGoodByDriver.Redress>>>()
+    private val _billActionApiResult = MutableLiveData<ApiResult<ResponseBody>>()
+    private val listJobs = HashMap<MutableLiveData<*>, Job>()
+
+    /** A page of the company's own bills (CargoListFragment). */
+    val freeGoodsApiResult: LiveData<ApiResult<List<AdaptiveBill>>>
+        get() = _freeGoodsApiResult
+
+    /** A page of the reservations drivers made on them, still waiting for the company (ReservationListFragment). */
+    val reservedFreeGoodsApiResult: LiveData<ApiResult<List<ReservedAdaptiveBill>>>
+        get() = _reservedFreeGoodsApiResult
+
+    /** A page of the accepted reservations (NegotiableFragment). */
+    val acceptedFreeGoodsApiResult: LiveData<ApiResult<List<ReservedAdaptiveBill>>>
+        get() = _acceptedFreeGoodsApiResult
+
+    /** A page of the complaints on the company's bills (ComplaintsFragment). */
+    val redressApiResult: LiveData<ApiResult<List<GetRedressForFreeGoodByDriver.Redress>>>
+        get() = _redressApiResult
+
+    /** Revoking a bill, accepting or turning down a reservation. */
+    val billActionApiResult: LiveData<ApiResult<ResponseBody>>
+        get() = _billActionApiResult
+
+    private fun <T> postLatest(flow: Flow<ApiResult<T>>, result: MutableLiveData<ApiResult<T>>) {
+        listJobs.remove(result)?.cancel()
+        listJobs[result] = viewModelScope.launch {
+            flow.collect { result.value = it }
+        }
+    }
+
+    fun getFreeGoodsCompany(deviceToken: String, mobile: String, offset: Int) =
+        postLatest(apiFlow { repository.getFreeGoodsCompanyCall(deviceToken, mobile, offset) }, _freeGoodsApiResult)
+
+    fun getReservedFreeGoods(deviceToken: String, mobile: String, offset: Int) =
+        postLatest(apiFlow { repository.getReservedFreeGoodsCall(offset, deviceToken, mobile) }, _reservedFreeGoodsApiResult)
+
+    fun getAcceptedFreeGoods(deviceToken: String, mobile: String, offset: Int) = postLatest(apiFlow {
+        repository.api.getAcceptedFreeGoods("sample_user", "YOUR_API_TOKEN", offset, deviceToken, mobile)
+    }, _acceptedFreeGoodsApiResult)
+
+    fun getRedressForFreeGoodByCompany(deviceToken: String, mobile: String, offset: Int) = postLatest(apiFlow {
+        repository.api.getRedressForFreeGoodByCompany("sample_user", "YOUR_API_TOKEN", mobile, deviceToken, offset)
+            .data.orEmpty()
+    }, _redressApiResult)
+
+    /** BillAdapter's revoke: the bill is withdrawn. */
+    fun canceledFreeGoods(deviceToken: String, mobile: String, freeGoodId: String) = post(apiFlow {
+        repository.api.canceledFreeGoods("sample_user", "YOUR_API_TOKEN", deviceToken, mobile, freeGoodId)
+    }, _billActionApiResult)
+
+    /** ReservedBillAdapter's accept: the reservation's cars leave the bill's remainder. */
+    fun oneAcceptReservedFreeGoods(deviceToken: String, mobile: String, id: String) = post(apiFlow {
+        repository.api.oneAcceptReservedFreeGoods("sample_user", "YOUR_API_TOKEN", id, deviceToken, mobile)
+    }, _billActionApiResult)
+
+    /** ReservedBillAdapter's cancel: the reservation is turned down. */
+    fun rejectResrvedFreeGoods(deviceToken: String, mobile: String, id: String) = post(apiFlow {
+        repository.api.rejectResrvedFreeGoods("sample_user", "YOUR_API_TOKEN", deviceToken, mobile, id)
+    }, _billActionApiResult)
 }

@@ -85,6 +85,8 @@ public final class Backend {
                 return bills.attach(request, true);
             case "addScoreAsCargo":
                 return bills.score(request);
+            case "getRedressForFreeGoodByCompany":
+                return bills.complaints(request);
             case "getCargoNotInquiryForCompany":
                 return cargoes.notInquired(request);
             case "insertFreightForCargoByCompany":
@@ -120,6 +122,14 @@ public final class Backend {
      */
     public synchronized String reserve(String billId, String driverName, String driverMobile, int count) {
         return bills.reserve(billId, driverName, driverMobile, count);
+    }
+
+    /**
+     * A driver complains about a bill (the drivers' app does this). Returns the complaint's id.
+     * @throws java.util.NoSuchElementException for an unknown bill
+     */
+    public synchronized String complain(String billId, String driverName, String driverMobile, String description) {
+        return bills.complain(billId, driverName, driverMobile, description);
     }
 
     /**

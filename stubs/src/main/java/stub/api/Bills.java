@@ -17,15 +17,15 @@ final class Bills {
             {"nohsadoyazdah", "NohsadoYazdah", "نهصد و یازده"}, {"tak", "Tak", "تک"}, {"joft", "Joft", "جفت"},
             {"tereily", "Tereily", "تریلی"}, {"foghesangin", null, "فوق سنگین"},
             {"yakhchaldar", "YakhchalDar", "یخچالدار"}, {"compressi", "Compressi", "کمپرسی"},
-            {"vanet", "Vanet", "وانت"}, {"motorsikletbar", null, "موتورسیکلت بر"},
+            {"vanet", "Vanet", "وانت"}, {"motorsikletbar", "Motorcycle", "موتورسیکلت بر"},
             {"kamarshekan", "KamarShekan", "کمرشکن"}, {"jambo", "Jambo", "جامبو"}, {"buzhi", "Buzhi", "بوژی"},
-            {"savarikesh", "SavariKesh", "سواری کش"}, {"kafi", null, "کفی"},
+            {"savarikesh", "SavariKesh", "سواری کش"}, {"kafi", "Kafi", "کفی"},
             {"kafikeshoee", "KafiKeshoee", "کفی کشویی"}, {"baghaldar", "BaghalDar", "باغلدار"},
-            {"tunker", null, "تانکر"}, {"bonker", null, "بونکر"}, {"otaghdar", "OtaghDar", "اتاقدار"},
+            {"tunker", "Tanker", "تانکر"}, {"bonker", "Bunker", "بونکر"}, {"otaghdar", "OtaghDar", "اتاقدار"},
             {"mosaghaffelezi", "MosaghafFelezi", "مسقف فلزی"}, {"mosaghafchadori", "MosaghafChadori", "مسقف چادری"},
             {"neysanVanet", "NeysanVanet", "نیسان وانت"}, {"neysanYakhchali", "NeysanYakhchali", "نیسان یخچالی"},
             {"mazdaVanet", "MazdaVanet", "مزدا وانت"}, {"mazdaKafi", "MazdaKafi", "مزدا کفی"},
-            {"peykanPraidArisan", null, "پیکان، پراید، آریسان"}, {"peykanKafi", "PeykanKafi", "پیکان کفی"}};
+            {"peykanPraidArisan", "Peykan", "پیکان، پراید، آریسان"}, {"peykanKafi", "PeykanKafi", "پیکان کفی"}};
     static final String OPEN = "0";
     static final String REVOKED = "1";
 
@@ -33,6 +33,8 @@ final class Bills {
     /** Bill id to its company and its AdaptiveBill record, oldest first. */
     private final Map<String, Bill> bills = new LinkedHashMap<>();
     private final Map<String, Reservation> reservations = new LinkedHashMap<>();
+    /** Complaints drivers filed about the bills, oldest first. */
+    private final List<Map<String, Object>> complaints = new ArrayList<>();
 
     private static final class Bill {
         final String company;
@@ -295,6 +297,41 @@ final class Bills {
         ApiServer.LOG.info("score " + rate + " for reservation " + reservation.id + ": " + request.get("positivePoint", "")
                 + " / " + request.get("comment", ""));
         return Backend.reply(201, "امتیاز با موفقیت ثبت گردید.");
+    }
+
+    /** A driver files a complaint about a bill (the drivers' app does this). Returns the complaint's id. */
+    String complain(String billId, String driverName, String driverMobile, String description) {
+        Bill bill = bills.get(billId);
+        if (bill == null) {
+            throw new NoSuchElementException("no bill " + billId);
+        }
+        String id = backend.nextId();
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("ID", id);
+        row.put("BillID", billId);
+        row.put("FreeGoodCode", bill.get("FreeGoodCode"));
+        row.put("City", bill.get("City"));
+        row.put("TargetCity", bill.get("TargetCity"));
+        row.put("Good", bill.get("Good"));
+        row.put("DriverName", driverName);
+        row.put("DriverMobile", driverMobile);
+        row.put("DescriptionRedress", description);
+        row.put("NotificationFullTime", Backend.now());
+        row.put("StatusTitle", "در حال بررسی");
+        complaints.add(row);
+        return id;
+    }
+
+    /** getRedressForFreeGoodByCompany: the complaints about the company's bills, as {"Data": page}. */
+    Object complaints(Request request) {
+        String company = Backend.companyOf(backend.signedIn(request));
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> row : complaints) {
+            if (bills.get(String.valueOf(row.get("BillID"))).company.equals(company)) {
+                rows.add(row);
+            }
+        }
+        return Map.of("Data", Backend.page(rows, request));
     }
 
     /** What the company's pending reservations would cost: Price times the cars reserved. */
