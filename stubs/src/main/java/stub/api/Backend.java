@@ -133,6 +133,15 @@ public final class Backend {
     }
 
     /**
+     * The papers the company attached to a reservation, as the driver's app shows them: the draft's parts
+     * ("description", "file") or the waybill's ("description", "file", "file2"), each file part by the name it was
+     * sent under; null before any.
+     */
+    public synchronized Map<String, String> papers(String reservationId, boolean waybill) {
+        return bills.papers(reservationId, waybill);
+    }
+
+    /**
      * A cargo owner offers cargo to the companies for a price. `fields` are GetCargoNotInquiryCompany's JSON names;
      * CityName, StateName, TargetCityName, TargetStateName, LoaderType, GoodType, Weight, CarCount, PackingName and
      * LoadingDateTime are required, the others (MinimumShippingPrice, MaximumShippingPrice, Tel, ContractorName,

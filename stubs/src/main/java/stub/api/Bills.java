@@ -1,5 +1,6 @@
 // Part of the API stand-in (see ApiServer): the signed-in company's bills (free goods), the reservations drivers make
-// on them, the draft and waybill the company attaches to an accepted reservation, and the score it gives the driver.
+// on them, the draft and waybill the company attaches to an accepted reservation, the score it gives the driver, and
+// the complaints drivers file about its bills.
 // A bill's FreeGoodStatus is "0" while it is open and "1" once revoked, as BillAdapter reads it (it hides the bill's
 // menu for "1" and shows the "partly reserved" badge only for "0").
 package stub.api;
@@ -297,6 +298,14 @@ final class Bills {
         ApiServer.LOG.info("score " + rate + " for reservation " + reservation.id + ": " + request.get("positivePoint", "")
                 + " / " + request.get("comment", ""));
         return Backend.reply(201, "امتیاز با موفقیت ثبت گردید.");
+    }
+
+    Map<String, String> papers(String reservationId, boolean waybill) {
+        Reservation reservation = reservations.get(reservationId);
+        if (reservation == null) {
+            throw new NoSuchElementException("no reservation " + reservationId);
+        }
+        return waybill ? reservation.waybill : reservation.draft;
     }
 
     /** A driver files a complaint about a bill (the drivers' app does this). Returns the complaint's id. */
