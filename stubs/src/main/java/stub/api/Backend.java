@@ -88,6 +88,8 @@ public final class Backend {
                 return bills.attach(request, true);
             case "addScoreAsCargo":
                 return bills.score(request);
+            case "getRedressForFreeGoodByCompany":
+                return bills.complaints(request);
             case "getCargoNotInquiryForCompany":
                 return cargoes.notInquired(request);
             case "insertFreightForCargoByCompany":
@@ -132,6 +134,23 @@ public final class Backend {
      */
     public synchronized String reserve(String billId, String driverName, String driverMobile, int count) {
         return bills.reserve(billId, driverName, driverMobile, count);
+    }
+
+    /**
+     * A driver complains about a bill (the drivers' app does this). Returns the complaint's id.
+     * @throws java.util.NoSuchElementException for an unknown bill
+     */
+    public synchronized String complain(String billId, String driverName, String driverMobile, String description) {
+        return bills.complain(billId, driverName, driverMobile, description);
+    }
+
+    /**
+     * The papers the company attached to a reservation, as the driver's app shows them: the draft's parts
+     * ("description", "file") or the waybill's ("description", "file", "file2"), each file part by the name it was
+     * sent under; null before any.
+     */
+    public synchronized Map<String, String> papers(String reservationId, boolean waybill) {
+        return bills.papers(reservationId, waybill);
     }
 
     /**
