@@ -16,6 +16,7 @@ import company.data.local.AppDatabase;
 import company.data.model.Profile;
 import company.ui.view.activity.AccountsManagementActivity;
 import company.ui.view.activity.LoginActivity;
+import company.ui.view.activity.ScoreProfileActivity;
 import company.ui.view.activity.WalletActivity;
 import company.ui.viewModel.AuthViewModel;
 
@@ -177,6 +178,8 @@ public final class ProfileFragment extends ProfileFragmentBase {
         this.binding.logoutButton.setOnClickListener(clicked -> showLogoutDialog(logoutDialog, clicked));
         this.binding.walletButton.setOnClickListener(clicked -> openWallet(this, clicked));
         this.binding.walletShortcut.setOnClickListener(clicked -> openWalletFromShortcut(this, clicked));
+        // The score button leads to the company's score list.
+        this.binding.layoutScore.setOnClickListener(clicked -> startActivity(new Intent(requireContext(), ScoreProfileActivity.class)));
     }
 
     /**
