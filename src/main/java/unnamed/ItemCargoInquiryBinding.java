@@ -219,202 +219,24 @@ public final class ItemCargoInquiryBinding implements ViewBinding {
   }
 
   /**
-   * Looks up every view in a fixed order and throws on the first one that is absent.
+   * Looks up every view and throws on the first one that is absent.
    */
   @NonNull
   public static ItemCargoInquiryBinding bind(@NonNull View rootView) {
-    // Holds the last id tried, so the error message below names the view that was not found.
-    int id;
-    missingId: {
-      id = R.id.text_status;
-      TextView textStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (textStatus == null) {
-        break missingId;
-      }
-
-      id = R.id.button_menu;
-      ImageButton buttonMenu = (ImageButton) ViewBindings.findChildViewById(rootView, id);
-      if (buttonMenu == null) {
-        break missingId;
-      }
-
-      id = R.id.text_start_city;
-      TextView textStartCity = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (textStartCity == null) {
-        break missingId;
-      }
-
-      id = R.id.text_start_state;
-      TextView textStartState = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (textStartState == null) {
-        break missingId;
-      }
-
-      id = R.id.text_stop_city;
-      TextView textStopCity = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (textStopCity == null) {
-        break missingId;
-      }
-
-      id = R.id.text_stop_state;
-      TextView textStopState = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (textStopState == null) {
-        break missingId;
-      }
-
-      id = R.id.text_vehicle_type_name;
-      TextView textVehicleTypeName = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (textVehicleTypeName == null) {
-        break missingId;
-      }
-
-      id = R.id.text_goods_type_name;
-      TextView textGoodsTypeName = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (textGoodsTypeName == null) {
-        break missingId;
-      }
-
-      id = R.id.text_freight;
-      TextView textFreight = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (textFreight == null) {
-        break missingId;
-      }
-
-      id = R.id.layoutMaxMoney;
-      LinearLayoutCompat layoutMaxMoney = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
-      if (layoutMaxMoney == null) {
-        break missingId;
-      }
-
-      id = R.id.min_price;
-      TextView minPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (minPrice == null) {
-        break missingId;
-      }
-
-      id = R.id.text_phone;
-      TextView textPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (textPhone == null) {
-        break missingId;
-      }
-
-      id = R.id.lil_contractor_name;
-      LinearLayoutCompat lilContractorName = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
-      if (lilContractorName == null) {
-        break missingId;
-      }
-
-      id = R.id.lil_contractor_phone;
-      LinearLayout lilContractorPhone = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (lilContractorPhone == null) {
-        break missingId;
-      }
-
-      id = R.id.text_title_code;
-      TextView textTitleCode = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (textTitleCode == null) {
-        break missingId;
-      }
-
-      id = R.id.text_code;
-      TextView textCode = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (textCode == null) {
-        break missingId;
-      }
-
-      id = R.id.text_weight;
-      TextView textWeight = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (textWeight == null) {
-        break missingId;
-      }
-
-      id = R.id.txv_count;
-      TextView txvCount = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (txvCount == null) {
-        break missingId;
-      }
-
-      id = R.id.txv_remain;
-      TextView txvRemain = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (txvRemain == null) {
-        break missingId;
-      }
-
-      id = R.id.txv_packet;
-      TextView txvPacket = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (txvPacket == null) {
-        break missingId;
-      }
-
-      id = R.id.lil_loadingDate;
-      LinearLayoutCompat lilLoadingDate = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
-      if (lilLoadingDate == null) {
-        break missingId;
-      }
-
-      id = R.id.text_title_loadingDate;
-      TextView textTitleLoadingDate = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (textTitleLoadingDate == null) {
-        break missingId;
-      }
-
-      id = R.id.text_loadingDate;
-      TextView textLoadingDate = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (textLoadingDate == null) {
-        break missingId;
-      }
-
-      id = R.id.lil_hour;
-      LinearLayoutCompat lilHour = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
-      if (lilHour == null) {
-        break missingId;
-      }
-
-      id = R.id.text_title_hour;
-      TextView textTitleHour = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (textTitleHour == null) {
-        break missingId;
-      }
-
-      id = R.id.text_hour;
-      TextView textHour = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (textHour == null) {
-        break missingId;
-      }
-
-      id = R.id.layoutDescription;
-      LinearLayoutCompat layoutDescription = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
-      if (layoutDescription == null) {
-        break missingId;
-      }
-
-      id = R.id.btn_submit;
-      Button btnSubmit = (Button) ViewBindings.findChildViewById(rootView, id);
-      if (btnSubmit == null) {
-        break missingId;
-      }
-
-      id = R.id.btn_reject;
-      Button btnReject = (Button) ViewBindings.findChildViewById(rootView, id);
-      if (btnReject == null) {
-        break missingId;
-      }
-
-      id = R.id.btn_compensation;
-      Button btnCompensation = (Button) ViewBindings.findChildViewById(rootView, id);
-      if (btnCompensation == null) {
-        break missingId;
-      }
-
-      return new ItemCargoInquiryBinding((MaterialCardView) rootView, textStatus, buttonMenu,
-          textStartCity, textStartState, textStopCity, textStopState, textVehicleTypeName,
-          textGoodsTypeName, textFreight, layoutMaxMoney, minPrice, textPhone, lilContractorName,
-          lilContractorPhone, textTitleCode, textCode, textWeight, txvCount, txvRemain, txvPacket,
-          lilLoadingDate, textTitleLoadingDate, textLoadingDate, lilHour, textTitleHour, textHour,
-          layoutDescription, btnSubmit, btnReject, btnCompensation);
+    // Every view but min_price is one BillItemBinding already looks up on this layout.
+    BillItemBinding row = BillItemBinding.bind(rootView);
+    TextView minPrice = ViewBindings.findChildViewById(rootView, R.id.min_price);
+    if (minPrice == null) {
+      String missingId = rootView.getResources().getResourceName(R.id.min_price);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    // Only reached through a break, so id is the first required view that was missing.
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new ItemCargoInquiryBinding((MaterialCardView) rootView, row.statusText, row.menuButton, row.cityText,
+        row.stateText, row.targetCityText, row.targetStateText, row.loaderTypeText, row.goodText, row.fareText,
+        (LinearLayoutCompat) row.extraRowTop, minPrice, row.telText, (LinearLayoutCompat) row.contractorNameRow,
+        (LinearLayout) row.contractorMobileRow, row.freeGoodCodeLabel, row.freeGoodCodeText, row.weightText,
+        row.carCountText, row.remainText, row.packingText, (LinearLayoutCompat) row.loadingTimeRow,
+        row.loadingTimeLabel, row.loadingTimeText, (LinearLayoutCompat) row.submitTimeRow, row.submitTimeLabel,
+        row.submitTimeText, (LinearLayoutCompat) row.layoutDescription, row.callButton, row.detailButton,
+        (Button) row.extraRowBottom);
   }
 }
