@@ -132,15 +132,15 @@ class MainScreenJobsTest {
         val prompt = tab.requireView().v<View>(R.id.txv_auth)
         assertEquals(listOf(View.VISIBLE, View.GONE), listOf(prompt.visibility, pager.visibility))
 
-        prompt.performClick()
+        prompt.tap()
         val auth = latestDialog() as AuthMelliCodeDialog
         AuthMelliCodeDialog.getBinding(auth).run {
             melliCodeInput.setText("123456789")
-            submitButton.performClick()
+            submitButton.tap()
             assertEquals("شناسه ملی شرکت نامعتبر می باشد.", melliCodeInput.error)
             melliCodeInput.setText(COMPANY)
             roleOneButton.isChecked = true
-            submitButton.performClick()
+            submitButton.tap()
         }
         waitFor { pager.visibility == View.VISIBLE }
         assertEquals(View.GONE, prompt.visibility)
@@ -156,16 +156,16 @@ class MainScreenJobsTest {
         // "استعلام ها": both cargoes; a price offer on the iron, refused while empty.
         val inquiries = page(0)
         waitFor { inquiries.adapter!!.itemCount == 2 }
-        row(inquiries, "آهن").v<View>(R.id.btn_submit).performClick()
+        row(inquiries, "آهن").v<View>(R.id.btn_submit).tap()
         shadowOf(Looper.getMainLooper()).idle()
         val search = tab.childFragmentManager.findFragmentByTag("f0")!!
         val sheet = search.childFragmentManager.findFragmentByTag("freight") as CargoFreightFragment
         waitFor { ViewModelProvider(sheet)[AuthViewModel::class.java].user.value != null }
         val form = CargoFreightFragment.bindingOf(sheet)
-        form.btnSubmit.performClick()
+        form.btnSubmit.tap()
         assertEquals("قیمت وارد شده نامعتبر می باشد.", form.edtAmount.error)
         form.edtAmount.setText("2500000")
-        form.btnSubmit.performClick()
+        form.btnSubmit.tap()
         waitFor { !sheet.isAdded && inquiries.adapter!!.itemCount == 1 }
         assertEquals(listOf("سیمان"), rows(inquiries).map { text(it, R.id.text_goods_type_name) })
 
@@ -174,13 +174,13 @@ class MainScreenJobsTest {
         val offers = page(1)
         waitFor { offers.adapter!!.itemCount == 2 }
         assertEquals("2,500,000", text(row(offers, "آهن"), R.id.text_freight))
-        row(offers, "آهن").v<View>(R.id.btn_submit).performClick()
+        row(offers, "آهن").v<View>(R.id.btn_submit).tap()
         val edit = latestDialog() as AlertDialog
         editText(edit.window!!.decorView)!!.setText("3000000")
-        edit.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        edit.getButton(AlertDialog.BUTTON_POSITIVE).tap()
         waitFor { offers.adapter!!.itemCount == 2 && text(row(offers, "آهن"), R.id.text_freight) == "3,000,000" }
-        row(offers, "آهن").v<View>(R.id.btn_reject).performClick()
-        (latestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        row(offers, "آهن").v<View>(R.id.btn_reject).tap()
+        (latestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).tap()
         waitFor { offers.adapter!!.itemCount == 1 }
         assertEquals("2,700,000", text(row(offers, "سیمان"), R.id.text_freight))
         val again = page(0)
@@ -191,7 +191,7 @@ class MainScreenJobsTest {
         val freightId = api.backend().acceptOffer(cement)
         val agreed = page(2)
         waitFor { agreed.adapter!!.itemCount == 1 }
-        row(agreed, "سیمان").v<View>(R.id.btn_submit).performClick()
+        row(agreed, "سیمان").v<View>(R.id.btn_submit).tap()
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(AddDriverActivity::class.java.name, intent.component!!.className)
         assertArrayEquals(arrayOf(cement, "سیمان", "اصفهان", "شیراز", "2", "1403/09/26", freightId, "0"),
@@ -205,7 +205,7 @@ class MainScreenJobsTest {
             driver.v<EditText>(id).setText(value)
         }
         waitFor { ViewModelProvider(driver)[AuthViewModel::class.java].user.value != null }
-        driver.v<View>(R.id.btn_submit_driver).performClick()
+        driver.v<View>(R.id.btn_submit_driver).tap()
         waitFor { driver.isFinishing }
 
         // "انجام شده": the cement, with no driver left to name.
@@ -273,7 +273,7 @@ class MainScreenJobsTest {
         api.backend().addWalletRow(COMPANY, 500000, "charge")
         api.backend().addWalletRow(COMPANY, -200000, "fee")
         val main = main(profile)
-        drawer(main, R.id.nav_profile).requireView().v<View>(R.id.cardWallet).performClick()
+        drawer(main, R.id.nav_profile).requireView().v<View>(R.id.cardWallet).tap()
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(WalletActivity::class.java.name, intent.component!!.className)
         assertTrue(main.isFinishing)
@@ -287,7 +287,7 @@ class MainScreenJobsTest {
     @Test
     fun profileScoreButtonOpensTheCompanysScoresEmpty() {
         val main = main(member(COMPANY, "09120000025"))
-        drawer(main, R.id.nav_profile).requireView().v<View>(R.id.layout_score).performClick()
+        drawer(main, R.id.nav_profile).requireView().v<View>(R.id.layout_score).tap()
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(ScoreProfileActivity::class.java.name, intent.component!!.className)
         val scores = Robolectric.buildActivity(ScoreProfileActivity::class.java, intent).setup().get()

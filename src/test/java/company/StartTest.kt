@@ -102,8 +102,8 @@ class StartTest {
     private fun signIn(mobile: String = this.mobile): MainActivity {
         val login = follow(start()) as LoginActivity
         login.v<EditText>(R.id.editMobile).setText(mobile)
-        login.v<View>(R.id.rulesToggle).performClick()
-        login.v<View>(R.id.loginButton).performClick()
+        login.v<View>(R.id.rulesToggle).tap()
+        login.v<View>(R.id.loginButton).tap()
         val otp = follow(login) as OtpActivity
         waitFor { api.smsCode(mobile) != null }
         api.smsCode(mobile).forEachIndexed { i, digit ->
@@ -151,21 +151,21 @@ class StartTest {
         val login = follow(start()) as LoginActivity
         val number = login.v<EditText>(R.id.editMobile)
         val button = login.v<View>(R.id.loginButton)
-        button.performClick()
+        button.tap()
         assertNotNull(number.error)
         number.setText("0912123")
-        button.performClick()
+        button.tap()
         assertEquals("شماره تلفن را کامل وارد کنید", number.error)
         number.setText(mobile)
-        button.performClick()
+        button.tap()
         assertNotNull(login.v<TextView>(R.id.rulesLayout).error)
         assertNull(api.smsCode(mobile))
-        login.v<View>(R.id.rulesToggle).performClick()
-        button.performClick()
+        login.v<View>(R.id.rulesToggle).tap()
+        button.tap()
 
         val otp = follow(login) as OtpActivity
         assertEquals(mobile, otp.intent.getStringExtra("phone"))
-        otp.v<View>(R.id.btnVerify).performClick()
+        otp.v<View>(R.id.btnVerify).tap()
         assertEquals("رمز را به درستی وارد کنید", ShadowToast.getTextOfLatestToast())
         val code = api.smsCode(mobile)
         for ((i, id) in listOf(R.id.txtCode1, R.id.txtCode2, R.id.txtCode3, R.id.txtCode4).withIndex()) {
@@ -206,13 +206,13 @@ class StartTest {
         waitFor { latestDialog() is NotActivatedDialog }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertNull(shadowOf(splash).peekNextStartedActivity())
-        latestDialog()!!.v<Button>(R.id.button_dismiss).performClick()
+        latestDialog()!!.v<Button>(R.id.button_dismiss).tap()
 
         user.activation = 403
         val again = start()
         waitFor { latestDialog() is NotActivatedDialog }
         assertNull(shadowOf(again).peekNextStartedActivity())
-        latestDialog()!!.v<Button>(R.id.button_dismiss).performClick()
+        latestDialog()!!.v<Button>(R.id.button_dismiss).tap()
         assertTrue(follow(again) is LoginActivity)
         waitFor { storedProfile() == null }
     }
@@ -222,7 +222,7 @@ class StartTest {
         api.backend().update = 425
         val splash = start()
         waitFor { latestDialog() is OptionalUpdateDialog }
-        latestDialog()!!.v<Button>(R.id.button_cancel).performClick()
+        latestDialog()!!.v<Button>(R.id.button_cancel).tap()
         assertTrue(follow(splash) is LoginActivity)
 
         api.backend().update = 426
@@ -253,20 +253,20 @@ class StartTest {
     fun logoutFromTheDrawerAndFromTheProfileLeadsToLogin() {
         val main = signIn()
         drawer(main, R.id.nav_exit)
-        (latestDialog() as LogoutDialog).v<Button>(R.id.button_cancel).performClick()
+        (latestDialog() as LogoutDialog).v<Button>(R.id.button_cancel).tap()
         assertNull(latestDialog())
         assertNotNull(storedProfile())
         drawer(main, R.id.nav_exit)
         val dialog = latestDialog() as LogoutDialog
-        dialog.v<Button>(R.id.button_dismiss).performClick()
+        dialog.v<Button>(R.id.button_dismiss).tap()
         val login = follow(main)
         assertTrue(login is LoginActivity)
         waitFor { storedProfile() == null }
         assertTrue(follow(start()) is LoginActivity)
 
         val again = signIn()
-        bottom(again, R.id.navigation_profile)!!.requireView().v<View>(R.id.layout_logout).performClick()
-        (latestDialog() as LogoutDialog).v<Button>(R.id.button_dismiss).performClick()
+        bottom(again, R.id.navigation_profile)!!.requireView().v<View>(R.id.layout_logout).tap()
+        (latestDialog() as LogoutDialog).v<Button>(R.id.button_dismiss).tap()
         assertTrue(follow(again) is LoginActivity)
         waitFor { storedProfile() == null }
     }
@@ -279,9 +279,9 @@ class StartTest {
         assertEquals(View.VISIBLE, view.v<View>(R.id.txt_national_code).visibility)
         assertEquals(company, text(view, R.id.txt_national_code))
         assertEquals(mobile, text(view, R.id.text_mobile))
-        view.v<View>(R.id.layout_manage_accounts).performClick()
+        view.v<View>(R.id.layout_manage_accounts).tap()
         assertTrue(follow(main) is AccountsManagementActivity)
-        view.v<View>(R.id.increaseWalletAmountBtn).performClick()
+        view.v<View>(R.id.increaseWalletAmountBtn).tap()
         assertTrue(follow(main) is WalletActivity)
         assertTrue(main.isFinishing)
     }
@@ -311,7 +311,7 @@ class StartTest {
         api.backend().addAccount(company, "09120000002", "Reza")
         api.backend().addAccount(company, "09120000003", "Sara")
         bottom(main, R.id.navigation_profile)!!.requireView().v<View>(R.id.layout_manage_accounts)
-            .performClick()
+            .tap()
         val accounts = follow(main) as AccountsManagementActivity
         val list = accounts.v<RecyclerView>(R.id.accounts_list)
         waitFor { list.adapter!!.itemCount == 3 }
@@ -319,10 +319,10 @@ class StartTest {
         assertEquals(View.GONE, row(mobile).v<View>(R.id.account_toggle).visibility)
         assertEquals(View.GONE, row(mobile).v<View>(R.id.account_delete).visibility)
 
-        row("09120000002").v<View>(R.id.account_toggle).performClick()
+        row("09120000002").v<View>(R.id.account_toggle).tap()
         waitFor { api.backend().user("09120000002").activation == 406 }
         waitFor { text(row("09120000002"), R.id.account_toggle) == "فعال کردن" }
-        row("09120000003").v<View>(R.id.account_delete).performClick()
+        row("09120000003").v<View>(R.id.account_delete).tap()
         waitFor { list.adapter!!.itemCount == 2 }
         assertEquals(405, api.backend().user("09120000003").activation)
     }

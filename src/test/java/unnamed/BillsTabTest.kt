@@ -19,6 +19,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import company.ApiServerRule
 import company.ApiServerRule.waitUntil
 import company.barin.R
+import company.tap
 import company.data.local.AppDatabase
 import company.data.model.AdaptiveBill
 import company.data.model.Profile
@@ -85,7 +86,7 @@ class BillsTabTest {
     private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
 
     private fun View.tap(id: Int) {
-        findViewById<View>(id)!!.performClick()
+        findViewById<View>(id)!!.tap()
         settle()
     }
 
@@ -131,17 +132,17 @@ class BillsTabTest {
 
     /** Taps a searchable field and picks the first item its search finds for `query`. */
     private fun pick(field: SearchableSpinner, query: String) {
-        field.performClick()
+        field.tap()
         val dialog = field.dialog!!
         dialog.findViewById<EditText>(R.id.spinner_search)!!.setText(query)
-        dialog.findViewById<ListView>(R.id.spinner_list)!!.performItemClick(null, 0, 0)
+        dialog.findViewById<ListView>(R.id.spinner_list)!!.tap { performItemClick(null, 0, 0) }
     }
 
     /** Checks these items of the loader-type field's pick list and confirms. */
     private fun check(dialog: AlertDialog, vararg positions: Int) {
         settle()
-        positions.forEach { dialog.listView.performItemClick(null, it, 0) }
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        positions.forEach { dialog.listView.tap { performItemClick(null, it, 0) } }
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).tap()
         settle()
     }
 
@@ -171,7 +172,7 @@ class BillsTabTest {
         assertEquals("کفی", loaderType.text)
         form.tap(R.id.btn_goods_name)
         ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.edit_good)!!.setText("سیمان")
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.button_choose)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.button_choose)!!.tap()
         pick(form.findViewById(R.id.spinner_load_unit)!!, "")
         repeat(2) { form.tap(R.id.lil_plus_count) }
         repeat(2) { form.tap(R.id.lil_plus_price) }
@@ -180,11 +181,11 @@ class BillsTabTest {
         assertEquals(1, bills().size)
 
         // Another loader type replaces the first; the time comes from the picker.
-        loaderType.performClick()
+        loaderType.tap()
         check(loaderType.dialog!!, 0, 2)
         assertEquals("کمپرسی", loaderType.text)
         form.tap(R.id.btnTomorrow)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.button_confirm)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.button_confirm)!!.tap()
         form.tap(R.id.button_submit)
         waitUntil { bills().size == 2 }
         val bill = bills().first()
@@ -203,7 +204,7 @@ class BillsTabTest {
         row(page, position).tap(R.id.button_menu)
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
         val items = if (popup is ListView) popup else popup.findViewById<ListView>(android.R.id.list)
-        items!!.performItemClick(null, item, 0)
+        items!!.tap { performItemClick(null, item, 0) }
         settle()
     }
 
@@ -271,8 +272,8 @@ class BillsTabTest {
 
     /** Taps a dialog's add button, chooses the camera, and lets the camera come back with its photo. */
     private fun takePhoto(add: View) {
-        add.performClick()
-        ShadowAlertDialog.getLatestAlertDialog().findViewById<View>(R.id.imgCamera)!!.performClick()
+        add.tap()
+        ShadowAlertDialog.getLatestAlertDialog().findViewById<View>(R.id.imgCamera)!!.tap()
         val camera = shadowOf(main).nextStartedActivityForResult
         assertNotNull(camera.intent.getParcelableExtra<android.net.Uri>(MediaStore.EXTRA_OUTPUT))
         shadowOf(main).receiveResult(camera.intent, Activity.RESULT_OK, Intent())
@@ -298,7 +299,7 @@ class BillsTabTest {
         row(page, 1).tap(R.id.button_accept)
         val draft = page.childFragmentManager.findFragmentByTag("draft_photo")!!.requireView()
         takePhoto(draft.findViewById(R.id.empty_photo_layout)!!)
-        draft.findViewById<View>(R.id.submit_button)!!.performClick()
+        draft.findViewById<View>(R.id.submit_button)!!.tap()
         waitUntil { api.backend().papers(reza, false) != null }
         assertEquals("حواله", api.backend().papers(reza, false)["description"])
 
@@ -306,7 +307,7 @@ class BillsTabTest {
         val waybill = page.childFragmentManager.findFragmentByTag("waybill_photos")!!.requireView()
         takePhoto(waybill.findViewById(R.id.add_first_button)!!)
         takePhoto(waybill.findViewById(R.id.add_second_button)!!)
-        waybill.findViewById<View>(R.id.upload_button)!!.performClick()
+        waybill.findViewById<View>(R.id.upload_button)!!.tap()
         waitUntil { api.backend().papers(reza, true) != null }
         assertEquals(setOf("description", "file", "file2"), api.backend().papers(reza, true).keys)
         assertEquals(listOf(null, null), listOf(api.backend().papers(sara, false), api.backend().papers(sara, true)))

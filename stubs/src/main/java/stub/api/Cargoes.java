@@ -108,7 +108,7 @@ final class Cargoes {
                     && (offer.company.equals(company) || offer.state != State.OPEN))) {
                 Map<String, Object> row = new LinkedHashMap<>(record);
                 row.put("IsInquiryStatus", "0");
-                row.put("IsUse", 0);
+                row.put("IsUse", 1);
                 row.put("IsReject", 0);
                 rows.add(row);
             }

@@ -10,6 +10,7 @@ import company.ApiServerRule.waitUntil
 import company.barin.R
 import company.data.model.Profile
 import company.di.AppModule
+import company.tap
 import company.ui.viewModel.AuthViewModel
 import java.util.logging.Handler
 import java.util.logging.LogRecord
@@ -106,11 +107,11 @@ class InquiryBranchesTest {
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.layout_tracking_code)!!.visibility)
 
         text(R.id.et_driver_name, "Reza")
-        form.performClick()
+        form.tap()
         assertTrue(field(R.id.et_tracking_code).error != null)
         assertNull(field(R.id.et_driver_family).error)
         text(R.id.et_tracking_code, "987.654")
-        form.performClick()
+        form.tap()
         assertTrue(field(R.id.et_driver_family).error != null)
         text(R.id.et_driver_family, "Ahmadi")
         text(R.id.et_national_code, "0012345678")
@@ -125,7 +126,7 @@ class InquiryBranchesTest {
         assertEquals("2,500,000", field(R.id.et_price).text.toString())
         assertTrue(synchronized(log) { log.none { it.startsWith("introduction") } })
 
-        form.performClick()
+        form.tap()
         waitUntil { activity.isFinishing }
         assertEquals("با موفقیت ثبت شد", ShadowToast.getTextOfLatestToast())
         val sent = synchronized(log) { log.single { it.startsWith("introduction") } }
@@ -155,7 +156,7 @@ class InquiryBranchesTest {
                 R.id.et_price to "900000")) {
             activity.findViewById<EditText>(id)!!.setText(value)
         }
-        activity.findViewById<View>(R.id.btn_submit_driver)!!.performClick()
+        activity.findViewById<View>(R.id.btn_submit_driver)!!.tap()
         waitUntil { ShadowToast.getTextOfLatestToast()?.startsWith(" کد خطا :400 پیام خطا: ") == true }
         assertFalse(activity.isFinishing)
     }
@@ -173,14 +174,14 @@ class InquiryBranchesTest {
         waitUntil { ViewModelProvider(sheet)[AuthViewModel::class.java].user.value != null }
         val form = CargoFreightFragment.bindingOf(sheet)
 
-        form.btnSubmit.performClick()
+        form.btnSubmit.tap()
         assertEquals("قیمت وارد شده نامعتبر می باشد.", form.edtAmount.error)
-        form.btnIncrease.performClick()
-        form.btnIncrease.performClick()
-        form.btnIncrease.performClick()
-        form.btnDecrease.performClick()
+        form.btnIncrease.tap()
+        form.btnIncrease.tap()
+        form.btnIncrease.tap()
+        form.btnDecrease.tap()
         assertEquals("2,000,000", form.edtAmount.text.toString())
-        form.btnSubmit.performClick()
+        form.btnSubmit.tap()
         waitUntil { !sheet.isAdded }
         assertEquals("عملیات با موفقیت انجام شد", ShadowToast.getTextOfLatestToast())
         val offer = runBlocking { service.getFreightsCargoForCompany("u", "t", profile.token!!, profile.userMobile!!, "1", 0) }.single()
@@ -191,7 +192,7 @@ class InquiryBranchesTest {
         idle()
         waitUntil { ViewModelProvider(again)[AuthViewModel::class.java].user.value != null }
         CargoFreightFragment.bindingOf(again).edtAmount.setText("1500000")
-        CargoFreightFragment.bindingOf(again).btnSubmit.performClick()
+        CargoFreightFragment.bindingOf(again).btnSubmit.tap()
         waitUntil { ShadowToast.getTextOfLatestToast()?.startsWith("#409: ") == true }
         assertTrue(again.isAdded)
         assertTrue(CargoFreightFragment.bindingOf(again).btnSubmit.isEnabled)
@@ -207,14 +208,14 @@ class InquiryBranchesTest {
         assertEquals("09120000014", form.mobileText.text.toString())
 
         form.melliCodeInput.setText("123")
-        form.submitButton.performClick()
+        form.submitButton.tap()
         assertEquals("شناسه ملی شرکت نامعتبر می باشد.", form.melliCodeInput.error)
         form.melliCodeInput.setText("9999999999")
-        form.submitButton.performClick()
+        form.submitButton.tap()
         assertEquals("لطفا ابتدا نقش خود را مشخص نمایید.", ShadowToast.getTextOfLatestToast())
         form.roleTwoButton.isChecked = true
         form.extraInput.setText("Ali")
-        form.submitButton.performClick()
+        form.submitButton.tap()
         waitUntil { !dialog.isShowing }
         val refused = ShadowDialog.getLatestDialog()
         assertTrue(refused is AuthErrorDialog && refused.isShowing)
@@ -228,7 +229,7 @@ class InquiryBranchesTest {
         AuthMelliCodeDialog.getBinding(second).run {
             melliCodeInput.setText(COMPANY)
             roleOneButton.isChecked = true
-            submitButton.performClick()
+            submitButton.tap()
         }
         waitUntil { auth.user.value!!.isUserActive }
         assertFalse(second.isShowing)
@@ -244,7 +245,7 @@ class InquiryBranchesTest {
         AuthMelliCodeDialog.getBinding(dialog).run {
             melliCodeInput.setText(COMPANY)
             roleThreeButton.isChecked = true
-            submitButton.performClick()
+            submitButton.tap()
         }
         waitUntil { !dialog.isShowing }
         val refused = ShadowDialog.getLatestDialog()

@@ -13,6 +13,7 @@ import com.google.android.material.tabs.TabLayout
 import company.ApiServerRule
 import company.barin.R
 import company.di.AppModule
+import company.tap
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -75,7 +76,7 @@ class ScoreActivityTest {
     private fun submit(activity: ScoreActivity, stars: Int): String {
         activity.requireViewById<RatingBar>(R.id.rating_bar).rating = stars.toFloat()
         ShadowToast.reset()
-        activity.requireViewById<View>(R.id.submit_button).performClick()
+        activity.requireViewById<View>(R.id.submit_button).tap()
         ApiServerRule.waitUntil { ShadowToast.getLatestToast() != null }
         return ShadowToast.getTextOfLatestToast()
     }
@@ -83,7 +84,7 @@ class ScoreActivityTest {
     private fun tick(activity: ScoreActivity, page: Class<*>, point: String) {
         val fragment = activity.supportFragmentManager.fragments.single { page.isInstance(it) }
         val list = fragment.requireView().requireViewById<LinearLayout>(R.id.points_list)
-        list.children.map { it as CheckBox }.single { it.text == point }.performClick()
+        list.children.map { it as CheckBox }.single { it.text == point }.tap()
     }
 
     @Test
