@@ -2,129 +2,32 @@ package company.dataModel;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import company.data.model.CargoRow;
 
 /**
  * One cargo the company has made an offer on (getCargoInquiryForCompany).
  */
-public class GetCargoInquiryForCompany {
+public class GetCargoInquiryForCompany extends CargoRow {
 
-    @SerializedName("CargoID")
-    @Expose
-    private String cargoID;
     @SerializedName("FreightID")
     @Expose
     private String freightId;
-    @SerializedName("CityName")
-    @Expose
-    private String cityName;
-    @SerializedName("StateName")
-    @Expose
-    private String stateName;
-    @SerializedName("TargetCityName")
-    @Expose
-    private String targetCityName;
-    @SerializedName("TargetStateName")
-    @Expose
-    private String targetStateName;
-    @SerializedName("LoaderType")
-    @Expose
-    private String loaderType;
-    @SerializedName("GoodType")
-    @Expose
-    private String goodType;
     @SerializedName("Freight")
     @Expose
     private Long freight;
-    @SerializedName("Tel")
-    @Expose
-    private String tel;
-    @SerializedName("Weight")
-    @Expose
-    private String weight;
-    @SerializedName("CarCount")
-    @Expose
-    private String carCount;
-    @SerializedName("Remain")
-    @Expose
-    private String remain;
     @SerializedName("ShipmentType")
     @Expose
     private String shipmentType;
-    @SerializedName("PackingName")
-    @Expose
-    private String packingName;
-    @SerializedName("LoadingDateTime")
-    @Expose
-    private String loadingDateTime;
-    @SerializedName("SubmitDateTime")
-    @Expose
-    private String submitDateTime;
-
-    public String getCargoID() {
-        return cargoID;
-    }
 
     public String getFreightId() {
         return freightId;
-    }
-
-    public String getCityName() {
-        return cityName;
-    }
-
-    public String getStateName() {
-        return stateName;
-    }
-
-    public String getTargetCityName() {
-        return targetCityName;
-    }
-
-    public String getTargetStateName() {
-        return targetStateName;
-    }
-
-    public String getLoaderType() {
-        return loaderType;
-    }
-
-    public String getGoodType() {
-        return goodType;
     }
 
     public Long getFreight() {
         return freight;
     }
 
-    public String getTel() {
-        return tel;
-    }
-
-    public String getWeight() {
-        return weight;
-    }
-
-    public String getCarCount() {
-        return carCount;
-    }
-
-    public String getRemain() {
-        return remain;
-    }
-
     public String getShipmentType() {
         return shipmentType;
-    }
-
-    public String getPackingName() {
-        return packingName;
-    }
-
-    public String getLoadingDateTime() {
-        return loadingDateTime;
-    }
-
-    public String getSubmitDateTime() {
-        return submitDateTime;
     }
 }

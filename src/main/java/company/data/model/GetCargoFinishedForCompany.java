@@ -6,53 +6,17 @@ import com.google.gson.annotations.SerializedName;
 /**
  * One finished cargo of the company (getCargoFinishedForCompany).
  */
-public class GetCargoFinishedForCompany {
+public class GetCargoFinishedForCompany extends CargoRow {
 
-    @SerializedName("CargoID")
-    @Expose
-    private String cargoID;
     @SerializedName("CargoCode")
     @Expose
     private String cargocode;
-    @SerializedName("CityName")
-    @Expose
-    private String cityName;
-    @SerializedName("StateName")
-    @Expose
-    private String stateName;
-    @SerializedName("TargetCityName")
-    @Expose
-    private String targetCityName;
-    @SerializedName("TargetStateName")
-    @Expose
-    private String targetStateName;
-    @SerializedName("LoaderType")
-    @Expose
-    private String loaderType;
-    @SerializedName("GoodType")
-    @Expose
-    private String goodType;
     @SerializedName("GoodDescription")
     @Expose
     private String goodDescription;
     @SerializedName("Freight")
     @Expose
     private Long freight;
-    @SerializedName("Tel")
-    @Expose
-    private String tel;
-    @SerializedName("Weight")
-    @Expose
-    private String weight;
-    @SerializedName("CarCount")
-    @Expose
-    private String carCount;
-    @SerializedName("Remain")
-    @Expose
-    private String remain;
-    @SerializedName("PackingName")
-    @Expose
-    private String packingName;
     @SerializedName("IsInquiryStatus")
     @Expose
     private String isInquiryStatus;
@@ -65,43 +29,9 @@ public class GetCargoFinishedForCompany {
     @SerializedName("CancelDescription")
     @Expose
     private String cancelDescription;
-    @SerializedName("LoadingDateTime")
-    @Expose
-    private String loadingDateTime;
-    @SerializedName("SubmitDateTime")
-    @Expose
-    private String submitDateTime;
-
-    public String getCargoID() {
-        return cargoID;
-    }
 
     public String getCargocode() {
         return cargocode;
-    }
-
-    public String getCityName() {
-        return cityName;
-    }
-
-    public String getStateName() {
-        return stateName;
-    }
-
-    public String getTargetCityName() {
-        return targetCityName;
-    }
-
-    public String getTargetStateName() {
-        return targetStateName;
-    }
-
-    public String getLoaderType() {
-        return loaderType;
-    }
-
-    public String getGoodType() {
-        return goodType;
     }
 
     public String getGoodDescription() {
@@ -110,26 +40,6 @@ public class GetCargoFinishedForCompany {
 
     public Long getFreight() {
         return freight;
-    }
-
-    public String getTel() {
-        return tel;
-    }
-
-    public String getWeight() {
-        return weight;
-    }
-
-    public String getCarCount() {
-        return carCount;
-    }
-
-    public String getRemain() {
-        return remain;
-    }
-
-    public String getPackingName() {
-        return packingName;
     }
 
     public String getIsInquiryStatus() {
@@ -146,13 +56,5 @@ public class GetCargoFinishedForCompany {
 
     public String getCancelDescription() {
         return cancelDescription;
-    }
-
-    public String getLoadingDateTime() {
-        return loadingDateTime;
-    }
-
-    public String getSubmitDateTime() {
-        return submitDateTime;
     }
 }
