@@ -148,8 +148,8 @@ public final class AuthMelliCodeDialog extends Dialog {
     authViewModel.getUser().observe(lifeCycleOwner, profile -> {
       if (profile != null) {
         user = profile;
-        profile.getUserMobile().toString();
-        requireBinding().mobileText.setText(profile.getUserMobile().toString());
+        String mobile = Objects.toString(profile.getUserMobile(), "");
+        requireBinding().mobileText.setText(mobile);
       }
     });
 

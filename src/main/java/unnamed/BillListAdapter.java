@@ -199,11 +199,11 @@ public final class BillListAdapter
             binding.layoutDescription.setVisibility(View.VISIBLE);
             binding.txtGoodDescription.setText(data.getGoodDescription());
 
-        }
+        } else binding.txtGoodDescription.setText("");
         if (!(data.getCancelDescription() == null) && !Intrinsics.areEqual(data.getCancelDescription(), "")) {
             binding.layoutDescription.setVisibility(View.VISIBLE);
             binding.txtCancelDescription.setText(data.getCancelDescription().toString());
-        }
+        } else binding.txtCancelDescription.setText("");
 
         // The description block is hidden only when both texts are null or empty. Either one being
         // present keeps it visible.

@@ -84,6 +84,7 @@ public final class CargoInquiryAdapter extends RecyclerView.Adapter<CargoInquiry
             binding.loaderTypeText.setText(inquiry != null ? inquiry.getLoaderType() : null);
             binding.goodTypeText.setText(inquiry != null ? inquiry.getGoodType() : null);
             binding.freightText.setText("-");
+            binding.freightDetailText.setText("-");
             if ((inquiry != null ? inquiry.getFreight() : null) != null) {
                 binding.freightText.setText(NumberFormatter.format(inquiry.getFreight()));
                 binding.freightDetailText.setText(NumberFormatter.format(inquiry.getFreight()));
@@ -121,7 +122,7 @@ public final class CargoInquiryAdapter extends RecyclerView.Adapter<CargoInquiry
             // For shipment type "0" the amounts come from the car count. Any other type, including
             // null, uses the weight.
             if (shipmentType != null && shipmentType.equals("0")) {
-                String remain = inquiry.getRemain();
+                String remain = inquiry.getRemain() != null ? inquiry.getRemain() : "0";
                 String carCount = inquiry.getCarCount();
                 if (Double.parseDouble(remain) < Double.parseDouble(carCount != null ? carCount : "0"))
                     binding.attractDriverButton.setText("ارسال باقی مانده");

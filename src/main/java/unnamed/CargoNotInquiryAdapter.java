@@ -116,12 +116,12 @@ public final class CargoNotInquiryAdapter extends RecyclerView.Adapter<CargoNotI
             // only when both are null or empty, so it must stay after these two blocks.
             holder.getDescriptionLayout().setVisibility(View.VISIBLE);
             holder.getDescriptionText().setText(data.get(position).getGoodDescription());
-        }
+        } else holder.getDescriptionText().setText("");
         //  توضیح لغو بار
         if (data.get(position).getCancelDescription() != null && !data.get(position).getCancelDescription().equals("")) {
             holder.getDescriptionLayout().setVisibility(View.VISIBLE);
             holder.getCancelDescriptionText().setText(data.get(position).getCancelDescription().toString());
-        }
+        } else holder.getCancelDescriptionText().setText("");
         // قابلیت دیدن توضیحات
         if ((data.get(position).getCancelDescription() == null || data.get(position).getCancelDescription().equals("")) && (data.get(position).getGoodDescription() == null || data.get(position).getGoodDescription().equals("")))
             holder.getDescriptionLayout().setVisibility(View.GONE);

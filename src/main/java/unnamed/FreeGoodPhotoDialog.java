@@ -30,7 +30,10 @@ import company.ui.viewModel.AuthViewModel;
 import dagger.hilt.android.AndroidEntryPoint;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -42,6 +45,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.io.ByteStreamsKt;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -345,11 +349,18 @@ public final class FreeGoodPhotoDialog extends Hilt_FreeGoodPhotoDialog {
             Uri uri = data != null ? data.getData() : null;
             Intrinsics.checkNotNull(uri);
             String filePathFromUri = getFilePathFromUri(uri);
-            // Without a cursor, the entry stored is the URI text rather than a file path.
+            // Without a path, the picked image is copied into the cache and the copy is stored;
+            // only if it cannot be read is the URI text stored.
             if (filePathFromUri == null) {
-                String uriString = uri.toString();
-                Intrinsics.checkNotNullExpressionValue(uriString, "toString(...)");
-                filePathFromUri = uriString;
+                try (InputStream in = requireContext().getContentResolver().openInputStream(uri);
+                     OutputStream out = new FileOutputStream(createImageFile())) {
+                    ByteStreamsKt.copyTo(in, out, 8192);
+                    filePathFromUri = currentPhotoPath;
+                } catch (IOException e) {
+                    String uriString = uri.toString();
+                    Intrinsics.checkNotNullExpressionValue(uriString, "toString(...)");
+                    filePathFromUri = uriString;
+                }
             }
             currentPhotoPath = filePathFromUri;
             List<String> galleryPaths = selectedPhotoPaths;
@@ -498,8 +509,8 @@ public final class FreeGoodPhotoDialog extends Hilt_FreeGoodPhotoDialog {
                 return Unit.INSTANCE;
             }
         }));
-        // Upload results. The progress dialog shows on Loading and closes on GenericError and
-        // Success.
+        // Upload results. The progress dialog shows on Loading and closes on GenericError,
+        // NetworkError and Success.
         getAdaptiveBillsViewModel().getUploadBarnamehFileApiResult().observe(getViewLifecycleOwner(), new FunctionObserver(new Function1<ApiResult<? extends ResponseBody>, Unit>() {
             @Override
             public Unit invoke(ApiResult<? extends ResponseBody> apiResult) {
@@ -521,6 +532,7 @@ public final class FreeGoodPhotoDialog extends Hilt_FreeGoodPhotoDialog {
                     loadingDialog.show();
                 } else if (apiResult instanceof ApiResult.NetworkError) {
                     Toast.makeText(FreeGoodPhotoDialog.this.requireContext(), "خطا در ارتباط با سرور", Toast.LENGTH_LONG).show();
+                    FreeGoodPhotoDialog.this.progressDialog.dismiss();
                 } else if (apiResult instanceof ApiResult.Success) {
                     ProgressDialog successDialog = FreeGoodPhotoDialog.this.progressDialog;
                     if (successDialog == null) {

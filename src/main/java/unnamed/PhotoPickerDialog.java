@@ -39,7 +39,10 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import java.io.Closeable;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -50,6 +53,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
+import kotlin.io.ByteStreamsKt;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -502,10 +506,17 @@ public final class PhotoPickerDialog extends Hilt_PhotoPickerDialog {
         // Throws if the gallery returns no Uri.
         Intrinsics.checkNotNull(data2);
         String pathFromUri = getPathFromUri(data2);
-        // When the DATA column gives no path, the Uri string itself is stored in photoPaths.
+        // When the DATA column gives no path, the picked image is copied into the cache and that
+        // copy is stored in photoPaths; only if it cannot be read is the Uri string stored.
         if (pathFromUri == null) {
-          String string = data2.toString();
-          pathFromUri = string;
+          try (InputStream in = requireContext().getContentResolver().openInputStream(data2);
+               OutputStream out = new FileOutputStream(createImageFile())) {
+            ByteStreamsKt.copyTo(in, out, 8192);
+            pathFromUri = this.currentPhotoPath;
+          } catch (IOException e) {
+            String string = data2.toString();
+            pathFromUri = string;
+          }
         }
         this.currentPhotoPath = pathFromUri;
         this.photoPaths.add(this.currentPhotoPath);
@@ -659,8 +670,8 @@ public final class PhotoPickerDialog extends Hilt_PhotoPickerDialog {
     Function1<ApiResult<? extends ResponseBody>, Unit> uploadFileObserver = new Function1<ApiResult<? extends ResponseBody>, Unit>() {
       @Override
       public Unit invoke(ApiResult<? extends ResponseBody> apiResult) {
-        // This observer drives the blocking progress dialog: Loading shows it, and GenericError
-        // and Success dismiss it.
+        // This observer drives the blocking progress dialog: Loading shows it, and GenericError,
+        // NetworkError and Success dismiss it.
         if (apiResult instanceof ApiResult.GenericError) {
           ApiResult.GenericError genericError = (ApiResult.GenericError) apiResult;
           Integer number = genericError.getCode();
@@ -672,8 +683,8 @@ public final class PhotoPickerDialog extends Hilt_PhotoPickerDialog {
           PhotoPickerDialog.this.progressDialog.show();
         } else if (apiResult instanceof ApiResult.NetworkError) {
 
-          // This branch shows a toast only and leaves the progress dialog as it is.
           Toast.makeText(PhotoPickerDialog.this.requireContext(), "\u062e\u0637\u0627 \u062f\u0631 \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631", Toast.LENGTH_LONG).show();
+          PhotoPickerDialog.this.progressDialog.dismiss();
         } else if (apiResult instanceof ApiResult.Success) {
           PhotoPickerDialog.this.progressDialog.dismiss();
           Toast.makeText(PhotoPickerDialog.this.requireContext(), "\u0639\u0645\u0644\u06cc\u0627\u062a \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0627\u0646\u062c\u0627\u0645 \u0634\u062f.", Toast.LENGTH_LONG).show();

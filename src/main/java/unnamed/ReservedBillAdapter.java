@@ -156,7 +156,8 @@ public final class ReservedBillAdapter extends RecyclerView.Adapter<ReservedBill
         holder.getRemainView().setText(this.data.get(position).getRemain());
         holder.getPacketView().setText(this.data.get(position).getPackingName());
         // A null score makes checkNotNull throw. The exception is caught and printed, and the bar
-        // keeps the rating it already shows.
+        // shows no stars.
+        holder.getRatingBar().setRating(0f);
         try {
             RatingBar ratingBar = holder.getRatingBar();
             Float score = this.data.get(position).getScore();

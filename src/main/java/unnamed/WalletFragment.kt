@@ -56,12 +56,13 @@ class WalletFragment : Hilt_WalletFragment() {
         page=1
         try {
             // Before the profile observer has set user, this lateinit access throws, and the catch
-            // below absorbs it.
+            // below absorbs it and stops the spinner.
             if (user.melliCode != null) {
                 walletViewModel.getWalletForCompany(user.melliCode, page)
             }
         }catch (e:Exception){
             System.out.print(e)
+            binding.swipeRefreshLayout.isRefreshing = false
         }
 
     }
@@ -86,6 +87,8 @@ class WalletFragment : Hilt_WalletFragment() {
         super.onViewCreated(view, savedInstanceState)
         adapter = WalletAdapter(requireContext())
         adapter.setup()
+        // A new view starts from page 1 again, like its new adapter.
+        page = 1
         mLayoutManager = LinearLayoutManager(getContext());
         binding.recycler.layoutManager = mLayoutManager
         binding.recycler.adapter = adapter

@@ -2,9 +2,11 @@ package unnamed
 
 import android.app.Activity
 import android.app.AlertDialog
+import android.app.ProgressDialog
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
+import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
@@ -39,8 +41,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboCursor
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.ByteArrayInputStream
 import java.time.Duration
 
 // The bills tab as the app shows it: MainActivity, opened with a signed-in profile stored, starts on it. Its four pages
@@ -72,12 +77,14 @@ class BillsTabTest {
         settle()
     }
 
-    /** A bill as the form sends it: Tabriz to Tehran, three 4-5 t trucks (khavar), the given loader flags. */
-    private fun addBill(good: String, kafi: String = "0", compressi: String = "0") = runBlocking {
+    /** A bill as the form sends it: Tabriz to Tehran, three 4-5 t trucks (khavar), the loader types named by field. */
+    private fun addBill(good: String, vararg loaders: String) = runBlocking {
+        fun flag(field: String) = if (field in loaders) "1" else "0"
         service.insertFreeGoodsLian("sample_user", "YOUR_API_TOKEN", token, mobile, "101", "تبریز", "801", "تهران",
             "1", "آذربایجان شرقی", "8", "تهران", good, "3", "", "12000000", "20", "1403-09-25 10:30:00", "2",
-            "کیسه", "0", "0", "1", "1", "0", "0", "0", "0", "0", compressi, "0", "0", "0", "0", "0", "0", kafi, "0",
-            "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0")
+            "کیسه", "0", "0", "1", "1", "0", "0", "0", "0", "0", flag("compressi"), "0", flag("motorsikletbar"), "0",
+            "0", "0", "0", flag("kafi"), "0", "0", flag("tunker"), flag("bonker"), "0", "0", "0", "0", "0", "0",
+            flag("mazdaKafi"), "0", "0")
     }
 
     /** The company's bills at the stand-in, newest first. */
@@ -211,7 +218,7 @@ class BillsTabTest {
     @Test
     fun billRowsDialShowDetailsCopyAndRevoke() {
         start {
-            addBill("سیمان", kafi = "1", compressi = "1")
+            addBill("سیمان", "kafi", "compressi", "mazdaKafi", "tunker", "bonker", "motorsikletbar")
             addBill("گچ")
         }
         val page = page(0, CargoListFragment::class.java, 2)
@@ -226,7 +233,8 @@ class BillsTabTest {
         // Copy: the form comes filled from that bill, and its submit makes a new bill like it.
         menu(page, 1, 0)
         val form = form(page)
-        assertEquals(",کمپرسی,کفی", form.findViewById<TextView>(R.id.spinner_vehicle_loader_type)!!.text)
+        assertEquals(",کمپرسی,کفی,مزدا کفی,تانکر,بونکر,موتورسیکلت بر",
+            form.findViewById<TextView>(R.id.spinner_vehicle_loader_type)!!.text)
         assertEquals("سیمان", form.findViewById<TextView>(R.id.btn_goods_name)!!.text.toString())
         form.tap(R.id.button_submit)
         waitUntil { bills().size == 3 }
@@ -280,6 +288,21 @@ class BillsTabTest {
         settle()
     }
 
+    /** Taps a dialog's add button, chooses the gallery, and lets it come back with an image that has no file path. */
+    private fun pickPhoto(add: View) {
+        add.tap()
+        ShadowAlertDialog.getLatestAlertDialog().findViewById<View>(R.id.imgGallery)!!.tap()
+        val gallery = shadowOf(main).nextStartedActivityForResult
+        val image = Uri.parse("content://gallery/images/${System.nanoTime()}")
+        shadowOf(main.contentResolver).setCursor(image, RoboCursor().apply {
+            setColumnNames(listOf(MediaStore.Images.Media.DATA))
+            setResults(arrayOf(arrayOf<Any?>(null)))
+        })
+        shadowOf(main.contentResolver).registerInputStream(image, ByteArrayInputStream(byteArrayOf(1, 2, 3)))
+        shadowOf(main).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(image))
+        settle()
+    }
+
     @Test
     fun acceptedReservationsSendTheirDraftAndWaybillPhotos() {
         lateinit var reza: String
@@ -298,7 +321,7 @@ class BillsTabTest {
         assertEquals("ارسال حواله", row(page, 1).findViewById<TextView>(R.id.button_accept)!!.text)
         row(page, 1).tap(R.id.button_accept)
         val draft = page.childFragmentManager.findFragmentByTag("draft_photo")!!.requireView()
-        takePhoto(draft.findViewById(R.id.empty_photo_layout)!!)
+        pickPhoto(draft.findViewById(R.id.empty_photo_layout)!!)
         draft.findViewById<View>(R.id.submit_button)!!.tap()
         waitUntil { api.backend().papers(reza, false) != null }
         assertEquals("حواله", api.backend().papers(reza, false)["description"])
@@ -306,10 +329,19 @@ class BillsTabTest {
         row(page, 1).tap(R.id.button_cancel)
         val waybill = page.childFragmentManager.findFragmentByTag("waybill_photos")!!.requireView()
         takePhoto(waybill.findViewById(R.id.add_first_button)!!)
-        takePhoto(waybill.findViewById(R.id.add_second_button)!!)
+        pickPhoto(waybill.findViewById(R.id.add_second_button)!!)
         waybill.findViewById<View>(R.id.upload_button)!!.tap()
         waitUntil { api.backend().papers(reza, true) != null }
         assertEquals(setOf("description", "file", "file2"), api.backend().papers(reza, true).keys)
         assertEquals(listOf(null, null), listOf(api.backend().papers(sara, false), api.backend().papers(sara, true)))
+
+        // Sara's draft with the server out of reach: the failed upload closes its progress dialog.
+        System.setProperty("barin.api.url", "http://127.0.0.1:1/")
+        row(page, 0).tap(R.id.button_accept)
+        val failed = page.childFragmentManager.findFragmentByTag("draft_photo")!!.requireView()
+        takePhoto(failed.findViewById(R.id.empty_photo_layout)!!)
+        failed.findViewById<View>(R.id.submit_button)!!.tap()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "خطا در ارتباط با سرور" }
+        assertTrue(ShadowDialog.getShownDialogs().filterIsInstance<ProgressDialog>().none { it.isShowing })
     }
 }

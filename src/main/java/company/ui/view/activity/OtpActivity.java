@@ -491,7 +491,7 @@ public final class OtpActivity extends Hilt_OtpActivity {
                 });
             } else if (nw instanceof ApiResult.Success) {
                 binding.btnResend.revertAnimation(() -> {
-                    binding.btnResend.setBackgroundResource(R.drawable.border_accent_fill_round);
+                    binding.btnResend.setBackgroundResource(R.drawable.border_accent_round);
                     return null;
                 });
                 Context context = getApplicationContext();

@@ -174,9 +174,8 @@ class ScoreActivity : AppCompatActivity() {
             // The float rating as text, e.g. 4 stars gives "4.0".
             val rate = binding.ratingBar.rating.toString()
             // Positive items come first, then weak ones: positives ["a","b"] and weak ["c"] give
-            // "a,b,c". With nothing selected the value is ",". With one side empty it has a
-            // leading or trailing comma.
-            val positivePoint = "$wp,$pp"
+            // "a,b,c". An empty side adds no comma, so with nothing selected the value is "".
+            val positivePoint = listOf(wp, pp).filter { it.isNotEmpty() }.joinToString(",")
             apiServices.addScoreAsCargo(
                 "YOUR_SERVICE_ID",
                 "YOUR_API_TOKEN",

@@ -103,7 +103,7 @@ class WalletActivity : Hilt_WalletActivity() {
             currentPage = 1
             try {
                 // Until a profile has been observed, user is unset and reading it throws. The
-                // catch below absorbs that.
+                // catch below absorbs that and stops the spinner.
                 if (user.melliCode != null) {
                     walletViewModel.getWalletForCompany(user.melliCode, currentPage)
 
@@ -121,7 +121,7 @@ class WalletActivity : Hilt_WalletActivity() {
                 }
             } catch (ex: Exception) {
                 System.out.print(ex)
-
+                binding.swipeRefresh.isRefreshing = false
             }
         }
         // The three totals show 0 until a Success fills them in.

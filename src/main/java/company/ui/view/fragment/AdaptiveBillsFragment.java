@@ -63,7 +63,7 @@ public final class AdaptiveBillsFragment extends AdaptiveBillsFragmentBase {
         requireActivity().getWindow().setStatusBarColor(getResources().getColor(R.color.white));
         requireActivity().getWindow().setNavigationBarColor(getResources().getColor(R.color.white));
 
-        View view = getView();
+        View view = getBinding().getRoot();
         if (view != null) view.setPadding(0, 0, 0, 16);
 
         CoordinatorLayout root = getBinding().getRoot();

@@ -252,6 +252,15 @@ class InquiryBranchesTest {
         assertTrue(refused is ErrorDialog && refused !is AuthErrorDialog && refused.isShowing)
     }
 
+    @Test
+    fun aProfileWithoutAMobileStillOpensTheAuthentication() {
+        val activity = launch()
+        val auth = store(activity, Profile().apply { token = "not-signed-in" })
+        val dialog = AuthMelliCodeDialog(activity, auth, activity).also { it.show(); idle() }
+        assertTrue(dialog.isShowing)
+        assertEquals("", AuthMelliCodeDialog.getBinding(dialog).mobileText.text.toString())
+    }
+
     private companion object {
         const val COMPANY = "1234567890"
     }
