@@ -120,7 +120,7 @@ public class AnimatableTransform implements ContentModel {
    */
   @Nullable
   @Override
-  public Content toContent(LottieDrawable drawable, LottieComposition layer, BaseLayer parentLayer) {
+  public Content toContent(LottieDrawable drawable, LottieComposition composition, BaseLayer parentLayer) {
     return null;
   }
 

@@ -18,7 +18,7 @@ public final class BillsCreationExtras extends Lambda<CreationExtras> implements
 
     /**
      * Extras from a non-null producer win when it returns non-null. The fragment passes null, so
-     * the owner's default extras are used, or lr.b.c when the owner has none.
+     * the owner's default extras are used, or CreationExtras.Empty when the owner has none.
      */
     @Override
     public final CreationExtras invoke() {

@@ -22,7 +22,7 @@ public final class BillsFactoryLookup extends Lambda<androidx.lifecycle.ViewMode
 
     /**
      * Prefers the default factory of the owner resolved from lazy, when the owner is an
-     * androidx.lifecycle.g with a non-null factory. Otherwise it falls back to the fragment's own
+     * HasDefaultViewModelProviderFactory with a non-null factory. Otherwise it falls back to the fragment's own
      * default factory.
      */
     @Override

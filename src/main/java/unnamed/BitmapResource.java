@@ -9,7 +9,7 @@ import com.bumptech.glide.util.Util;
 import android.graphics.Bitmap;
 
 /**
- * Resource that wraps one bitmap and hands it to the given pool when e() is called.
+ * Resource that wraps one bitmap and hands it to the given pool when recycle() is called.
  */
 public class BitmapResource implements Resource<Bitmap>, Initializable {
     private final Bitmap bitmap;
@@ -17,10 +17,10 @@ public class BitmapResource implements Resource<Bitmap>, Initializable {
 
     /**
      * Returns a new {@link BitmapResource} wrapping the given {@link android.graphics.Bitmap}
-     * and using the given {@link af} or null if the given {@link android.graphics.Bitmap} is null.
+     * and using the given {@link BitmapPool} or null if the given {@link android.graphics.Bitmap} is null.
      *
      * @param bitmap     The {@link android.graphics.Bitmap} to wrap.
-     * @param bitmapPool a non-null {@link af} to use.
+     * @param bitmapPool a non-null {@link BitmapPool} to use.
      */
     public static BitmapResource obtain(Bitmap bitmap, BitmapPool bitmapPool) {
         // A null bitmap yields a null resource and never reaches the constructor's non-null
@@ -36,9 +36,9 @@ public class BitmapResource implements Resource<Bitmap>, Initializable {
      * Constructor for a Resource.
      *
      * @param bitmap     The {@link android.graphics.Bitmap} to wrap.
-     * @param bitmapPool A non-null {@link af} to return the Bitmap to when {@link #e()}
+     * @param bitmapPool A non-null {@link BitmapPool} to return the Bitmap to when {@link #recycle()}
      *                   is called.
-     * @see #obtain(android.graphics.Bitmap, af)
+     * @see #obtain(android.graphics.Bitmap, BitmapPool)
      */
     public BitmapResource(Bitmap bitmap, BitmapPool bitmapPool) {
         this.bitmap = Preconditions.checkNotNull(bitmap, "Bitmap must not be null");

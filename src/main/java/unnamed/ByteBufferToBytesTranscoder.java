@@ -15,9 +15,7 @@ import java.nio.ByteBuffer;
 public class ByteBufferToBytesTranscoder implements ResourceTranscoder<GifDrawable, byte[]> {
     @Override
     public Resource<byte[]> transcode(Resource<GifDrawable> toTranscode, Options options) {
-        GifDrawable wrapper = toTranscode.get();
-        ByteBuffer byteBuffer = wrapper.getBuffer();
-        byte[] imagedata = ByteBufferUtil.toBytes(byteBuffer);
-        return new BytesResource(imagedata);
+        ByteBuffer byteBuffer = toTranscode.get().getBuffer();
+        return new BytesResource(ByteBufferUtil.toBytes(byteBuffer));
     }
 }

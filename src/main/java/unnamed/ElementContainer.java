@@ -5,7 +5,7 @@ import kotlinx.coroutines.scheduling.Task;
 
 public final class ElementContainer extends LockFreeTaskQueue<Task> {
     /**
-     * A Container of Element, built with the false flag of Container.
+     * A LockFreeTaskQueue of Task, built with singleConsumer false.
      */
     public ElementContainer() {
         super(false);

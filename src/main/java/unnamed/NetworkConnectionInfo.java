@@ -16,7 +16,7 @@ final class NetworkConnectionInfo extends com.google.android.datatransport.cct.i
         }
 
         /**
-         * Fields that were never set stay null; a() does not check them.
+         * Fields that were never set stay null; build() does not check them.
          */
         @Override
         public com.google.android.datatransport.cct.internal.NetworkConnectionInfo build() {
@@ -47,7 +47,7 @@ final class NetworkConnectionInfo extends com.google.android.datatransport.cct.i
     }
 
     /**
-     * Equal to any tz0 whose c() and b() match these fields, with two nulls counting as a match.
+     * Equal to any NetworkConnectionInfo whose network type and mobile subtype match these fields, with two nulls counting as a match.
      */
     @Override
     public boolean equals(Object obj) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Lets a ua0 function be registered where an h11 is expected. onChanged passes each value to it
+ * Lets a Function1 be registered where an Observer is expected. onChanged passes each value to it
  * unchanged.
  */
 final class ObserverAdapter implements Observer, FunctionAdapter {
@@ -20,7 +20,7 @@ final class ObserverAdapter implements Observer, FunctionAdapter {
 
     /**
      * Adapters compare and hash by the wrapped function, so two wrappers around one callback are
-     * equal. The other object must be both h11 and sb0.
+     * equal. The other object must be both Observer and FunctionAdapter.
      */
     @Override
     public final boolean equals(Object obj) {

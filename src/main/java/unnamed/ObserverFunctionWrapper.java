@@ -19,7 +19,7 @@ final class ObserverFunctionWrapper implements Observer, FunctionAdapter {
 
     @Override
     public final boolean equals(Object obj) {
-        // The other object must implement both h11 and sb0 to be equal.
+        // The other object must implement both Observer and FunctionAdapter to be equal.
         if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
             return false;
         }

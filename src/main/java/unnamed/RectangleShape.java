@@ -35,10 +35,10 @@ public class RectangleShape implements ContentModel
     }
 
     /**
-     * Each call builds a new bd1 from the drawable, layer and this model; layerModel is not used.
+     * Each call builds a new RectangleContent from the drawable, layer and this model; composition is not used.
      */
     @Override
-    public Content toContent(LottieDrawable drawable, LottieComposition layerModel, BaseLayer layer)
+    public Content toContent(LottieDrawable drawable, LottieComposition composition, BaseLayer layer)
     {
         // The library's content takes the library's shape, built here from this one's values.
         return new RectangleContent(drawable, layer, new com.airbnb.lottie.model.content.RectangleShape(name, position, size, cornerRadius, reversed));

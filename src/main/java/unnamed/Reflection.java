@@ -24,18 +24,18 @@ public class Reflection {
     }
 
 
-    public static KMutableProperty0 mutableProperty0Of(MutablePropertyReference0 reference) {
+    public static KMutableProperty0 mutableProperty0(MutablePropertyReference0 reference) {
         return FACTORY.mutableProperty0(reference);
     }
 
 
-    public static KProperty0 property0Of(PropertyReference0 reference) {
+    public static KProperty0 property0(PropertyReference0 reference) {
         return FACTORY.property0(reference);
     }
 
 
-    public static String renderType(FunctionBase type) {
-        return FACTORY.renderLambdaToString(type);
+    public static String renderLambdaToString(FunctionBase lambda) {
+        return FACTORY.renderLambdaToString(lambda);
     }
 
 
@@ -44,7 +44,7 @@ public class Reflection {
     }
 
 
-    public static KClass functionOf(Class jClass) {
+    public static KClass createKotlinClass(Class jClass) {
         return FACTORY.createKotlinClass(jClass);
     }
 
@@ -65,12 +65,12 @@ public class Reflection {
         }
 
         // Reached when the class is missing, cannot be instantiated or accessed, or is not a
-        // ReflectionFactoryBase.
+        // ReflectionFactory.
         if (factoryImpl == null) {
             factoryImpl = new ReflectionFactory();
         }
 
-        FACTORY = (ReflectionFactory) factoryImpl;
+        FACTORY = factoryImpl;
         EMPTY_K_CLASSES = new KClass[0];
     }
 }

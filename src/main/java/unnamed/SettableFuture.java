@@ -5,7 +5,7 @@ import androidx.work.impl.utils.futures.AbstractFuture;
 import com.google.common.util.concurrent.ListenableFuture;
 
 /**
- * The public overrides only delegate to p. Instances come only from create(), because the
+ * The public overrides only delegate to AbstractFuture. Instances come only from create(), because the
  * constructor is private.
  */
 public final class SettableFuture<V> extends AbstractFuture<V> {

@@ -9,7 +9,6 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.collections.MapsKt;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -70,10 +69,7 @@ public final class StateStore {
          pairs = collected.toArray(new Pair[0]);
       }
 
-      Bundle bundle = BundleKt.bundleOf(Arrays.copyOf(pairs, pairs.length));
-      // A validate call stood here: by its place, savedstate 1.3's inlined savedState() wrapping the
-      // bundle in its Kotlin value class SavedStateWriter, which Java cannot call and which changes nothing.
-      return bundle;
+      return BundleKt.bundleOf(pairs);
    }
 
    /**

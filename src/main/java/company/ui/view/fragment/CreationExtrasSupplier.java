@@ -19,7 +19,7 @@ public final class CreationExtrasSupplier extends Lambda<CreationExtras> impleme
    }
 
    /**
-    * Precedence is a non-null extrasProducer result, then the owner's default extras, then lr.b.c.
+    * Precedence is a non-null extrasProducer result, then the owner's default extras, then CreationExtras.Empty.
     * ProfileFragment passes a null producer, so it always takes the owner path.
     */
    @Override
