@@ -154,7 +154,7 @@ public final class BillListAdapter
         }
 
         binding.txtFreightLabel.setText("کرایه حمل");
-        binding.txtCargoCode.setText(data.getCargocode());
+        binding.txtCargoCode.setText(data.getCargoCode());
         binding.txtCargoCodeLabel.setText("کد بار");
         binding.btnMenu.setVisibility(View.GONE);
         binding.txtWeight.setText(data.getWeight());

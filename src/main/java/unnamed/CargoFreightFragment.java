@@ -220,7 +220,7 @@ public final class CargoFreightFragment extends Hilt_CargoFreightFragment {
         requireBinding().btnIncrease.setOnClickListener(view1 -> increaseAmount(this, view1));
         requireBinding().btnDecrease.setOnClickListener(view1 -> decreaseAmount(this, view1));
         requireBinding().btnSubmit.setOnClickListener(view1 -> validateAndSubmit(this, view1));
-        LiveData insertFreegoodFreightForComany = getBillsViewModel().getInsertFreegoodFreightForComany();
+        LiveData insertFreightApiResult = getBillsViewModel().getInsertFreightApiResult();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         final class ResultObserver extends Lambda implements Function1 {
             ResultObserver() {
@@ -261,7 +261,7 @@ public final class CargoFreightFragment extends Hilt_CargoFreightFragment {
         }
 
         final ResultObserver resultObserver = new ResultObserver();
-        insertFreegoodFreightForComany.observe(viewLifecycleOwner, new FunctionObserver(resultObserver));
+        insertFreightApiResult.observe(viewLifecycleOwner, new FunctionObserver(resultObserver));
         LiveData user = getAuthViewModel().getUser();
         LifecycleOwner viewLifecycleOwner1 = getViewLifecycleOwner();
         final class ProfileObserver extends Lambda implements Function1 {

@@ -121,7 +121,7 @@ class DataLayerTest {
         val mobile = "09120000004"
         val token = signIn(mobile)
         val vm = AdaptiveBillsViewModel(bills)
-        val offer = call(vm.insertFreegoodFreightForComany) {
+        val offer = call(vm.insertFreightApiResult) {
             vm.insertFreightForCargoByCompany("example_company", "API_SECRET_PLACEHOLDER", mobile, token, cargo, "1", "2500000")
         }
         assertTrue(offer is ApiResult.Success)
@@ -129,7 +129,7 @@ class DataLayerTest {
         assertEquals(listOf(cargo, "2500000"), listOf(offered.cargoID, offered.freight))
 
         val freightId = api.backend().acceptOffer(cargo)
-        val driver = call(vm.insertFreegoodFreightForComany) {
+        val driver = call(vm.insertFreightApiResult) {
             vm.insertIntroductionDriverGood(
                 "example_company", "YOUR_API_SECRET", mobile, token, "1", cargo, freightId, "Reza", "Ahmadi",
                 "0012345678", "09350000000", "1234567", "12ب345", "11", "", "1", "1", 1, 2500000L

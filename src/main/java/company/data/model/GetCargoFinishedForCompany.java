@@ -10,7 +10,7 @@ public class GetCargoFinishedForCompany extends CargoRow {
 
     @SerializedName("CargoCode")
     @Expose
-    private String cargocode;
+    private String cargoCode;
     @SerializedName("GoodDescription")
     @Expose
     private String goodDescription;
@@ -30,8 +30,8 @@ public class GetCargoFinishedForCompany extends CargoRow {
     @Expose
     private String cancelDescription;
 
-    public String getCargocode() {
-        return cargocode;
+    public String getCargoCode() {
+        return cargoCode;
     }
 
     public String getGoodDescription() {

@@ -34,16 +34,15 @@ import retrofit2.http.Query;
 import okhttp3.ResponseBody;
 
 /**
- * Retrofit service for the server API. Each method is a Kotlin suspend function as seen from Java:
- * the trailing Continuation receives the result, and the Object return is either that result or
- * the coroutine "suspended" marker. Paths have no leading slash, so they resolve relative to the
- * path of the Retrofit base URL. The wire name is always the annotation string, not the Java
+ * Retrofit service for the server API. Each method is a suspend function that returns the decoded
+ * reply. Paths have no leading slash, so they resolve relative to the
+ * path of the Retrofit base URL. The wire name is always the annotation string, not the
  * parameter name. Several methods post to the same path and differ only in which fields they send.
  */
 public interface ApiService {
     /**
      * Only the username, mobile and token fields are sent. The reply is delivered as a
-     * ResultPayload.
+     * ResponseBody.
      */
     @FormUrlEncoded
     @Headers("Content-Type:application/x-www-form-urlencoded")
@@ -51,7 +50,7 @@ public interface ApiService {
     suspend fun register(@Field("username") username: String, @Field("mobile") mobile: String, @Field("token") token: String): ResponseBody
 
     /**
-     * Unlike the other calls, the result arrives wrapped as Result<Version>, not as a bare model.
+     * Unlike the other calls, the result arrives wrapped as Response<Version>, not as a bare model.
      */
     @POST("checkUpdateDiba")
     @Headers("Content-Type:application/x-www-form-urlencoded")
@@ -137,14 +136,10 @@ public interface ApiService {
     @POST("getCargoFinishedForCompany")
     suspend fun getCargoFinishedForCompany(@Field("username") username: String, @Field("token") token: String, @Field("deviceToken") deviceToken: String, @Field("mobile") mobile: String, @Field("branchid") branchid: String?, @Field("offset") offset: Int): List<GetCargoFinishedForCompany>
 
-    /**
-     * The Java parameter fcmtoken is sent under the wire name "deviceToken", not "token". The
-     * value passed here must be the device token.
-     */
     @FormUrlEncoded
     @Headers("Content-Type:application/x-www-form-urlencoded")
     @POST("getFreightsCargoForCompany")
-    suspend fun getFreightsCargoForCompany(@Field("username") username: String, @Field("token") token: String, @Field("deviceToken") fcmtoken: String, @Field("mobile") mobile: String, @Field("branchid") branchid: String
+    suspend fun getFreightsCargoForCompany(@Field("username") username: String, @Field("token") token: String, @Field("deviceToken") deviceToken: String, @Field("mobile") mobile: String, @Field("branchid") branchid: String
 
             , @Field("offset") offset: Int): List<GetFreightsCargoForCompany>
 
@@ -193,13 +188,10 @@ public interface ApiService {
     suspend fun insertFreeGoodsForCompany(@Field("username") username: String, @Field("token") token: String, @Field("deviceToken") deviceToken: String, @Field("mobile") mobile: String, @Field("cargoId") cargoId: String, @Field("freightId") freightId: String, @Field("price") price: String): ResponseBody
 
 
-    /**
-     * The Java parameter des is sent under the wire name "description".
-     */
     @FormUrlEncoded
     @Headers("Content-Type:application/x-www-form-urlencoded")
     @POST("insertImageForCargoByCompany")
-    suspend fun insertImageForCargoByCompany(@Field("username") username: String, @Field("token") token: String, @Field("mobile") mobile: String, @Field("deviceToken") deviceToken: String, @Field("freightId") freightId: String, @Field("cargoId") cargoId: String, @Field("description") des: String): ResponseBody
+    suspend fun insertImageForCargoByCompany(@Field("username") username: String, @Field("token") token: String, @Field("mobile") mobile: String, @Field("deviceToken") deviceToken: String, @Field("freightId") freightId: String, @Field("cargoId") cargoId: String, @Field("description") description: String): ResponseBody
 
     /**
      * Shorter overload of insertIntroductionDriverGood, sent to the same path. This one leaves out
@@ -212,8 +204,8 @@ public interface ApiService {
 
     /**
      * Overload of the call above, sent to the same path, told apart by its parameter count. It
-     * adds three fields. The String freePrice goes out under the wire name "ReservedCount". The
-     * int time goes out as "LoaderTime". The long driverFreePrice goes out as "price", written as
+     * adds three fields. The String reservedCount goes out under the wire name "ReservedCount". The
+     * int loaderTime goes out as "LoaderTime". The long price goes out as "price", written as
      * plain decimal text, so 1500000 is sent as "1500000".
      */
     @FormUrlEncoded
@@ -270,7 +262,7 @@ public interface ApiService {
     @POST("getListDiba")
     suspend fun getAccounts(@Field("username") username: String, @Field("token") token: String, @Field("mellicode") melliCode: String,
                        @Field("mobile") mobile: String, @Field("deviceToken") deviceToken: String,
-                       @Field("offset") offSet: Int): List<Account>
+                       @Field("offset") offset: Int): List<Account>
 
     /**
      * role is an int here, sent as decimal text. In authTypeDiba the same wire name "role" takes a
@@ -309,7 +301,7 @@ public interface ApiService {
     @FormUrlEncoded
     @Headers("Content-Type:application/x-www-form-urlencoded")
     @POST("getMessagesForCompany")
-    suspend fun getMessages(@Field("username") username: String, @Field("token") token: String, @Field("offset") offSet: Int, @Field("mobile") mobile: String,
+    suspend fun getMessages(@Field("username") username: String, @Field("token") token: String, @Field("offset") offset: Int, @Field("mobile") mobile: String,
                        @Field("deviceToken") deviceToken: String): MessageResponse
 
     /**
@@ -320,7 +312,7 @@ public interface ApiService {
     @GET("getOrfOstanPriceByCompany")
     @Headers("Content-Type:application/x-www-form-urlencoded")
     suspend fun getPriceByCompanyMelco(@Query("username") username: String?
-            , @Query("token") fcmtoken: String?, @Query("mobile") mobile: String?, @Query("deviceToken") deviceToken: String?, @Query("cityCode") cityCode: String?, @Query("targetCityCode") targetCityCode: String?
+            , @Query("token") token: String?, @Query("mobile") mobile: String?, @Query("deviceToken") deviceToken: String?, @Query("cityCode") cityCode: String?, @Query("targetCityCode") targetCityCode: String?
             , @Query("kamyoonet") kamyoonet: String?, @Query("khavar") khavar: String?, @Query("nohsadoyazdah") nohsadoyazdah: String?, @Query("tak") tak: String?, @Query("joft") joft: String?, @Query("tereily") tereily: String?, @Query("foghesangin") foghesangin: String?, @Query("yakhchaldar") yakhchaldar: String?
             , @Query("compressi") compressi: String?, @Query("vanet") vanet: String?, @Query("motorsikletbar") motorsikletbar: String?, @Query("kamarshekan") kamarshekan: String?, @Query("jambo") jambo: String?, @Query("buzhi") buzhi: String?, @Query("savarikesh") savarikesh: String?, @Query("kafi") kafi: String?
             , @Query("kafikeshoee") kafikeshoee: String?, @Query("baghaldar") baghaldar: String?, @Query("tunker") tunker: String?, @Query("bonker") bonker: String?, @Query("otaghdar") otaghdar: String?, @Query("mosaghaffelezi") mosaghaffelezi: String?, @Query("mosaghafchadori") mosaghafchadori: String?): GetPriceResponse
@@ -349,7 +341,7 @@ public interface ApiService {
     @FormUrlEncoded
     @Headers("Content-Type:application/x-www-form-urlencoded")
     @POST("oneAcceptResrvedFreeGoods")
-    suspend fun oneAcceptReservedFreeGoods(@Field("username") userName: String, @Field("token") fcmToken: String, @Field("id") id: String, @Field("deviceToken") deviceToken: String, @Field("mobile") mobile: String): ResponseBody
+    suspend fun oneAcceptReservedFreeGoods(@Field("username") userName: String, @Field("token") token: String, @Field("id") id: String, @Field("deviceToken") deviceToken: String, @Field("mobile") mobile: String): ResponseBody
 
 
     /**
@@ -359,7 +351,7 @@ public interface ApiService {
     @Headers("Content-Type:application/x-www-form-urlencoded")
     @POST("getFreeGoodsCompany")
     suspend fun getFreeGoodsCompany(@Field("username") username: String, @Field("token") token: String, @Field("deviceToken") deviceToken: String,
-                               @Field("mobile") mobile: String, @Field("offset") offSet: Int): List<AdaptiveBill>
+                               @Field("mobile") mobile: String, @Field("offset") offset: Int): List<AdaptiveBill>
 
 
     /**
@@ -387,7 +379,7 @@ public interface ApiService {
 
     //  accepted free goods list
     @GET("getAcceptedFreeGoods")
-    suspend fun getAcceptedFreeGoods(@Query("username") username: String, @Query("token") fcmToken: String, @Query("offset") offSet: Int, @Query("deviceToken") deviceToken: String, @Query("mobile") mobile: String): List<ReservedAdaptiveBill>
+    suspend fun getAcceptedFreeGoods(@Query("username") username: String, @Query("token") token: String, @Query("offset") offset: Int, @Query("deviceToken") deviceToken: String, @Query("mobile") mobile: String): List<ReservedAdaptiveBill>
 
     // cancel free goods
     @FormUrlEncoded
@@ -398,7 +390,7 @@ public interface ApiService {
 
     // free goods reserved list
     @GET("getReservedFreeGoods")
-    suspend fun getReservedFreeGoods(@Query("username") userName: String, @Query("token") fcmToken: String, @Query("offset") offSet: Int, @Query("deviceToken") deviceToken: String, @Query("mobile") mobile: String): List<ReservedAdaptiveBill>
+    suspend fun getReservedFreeGoods(@Query("username") userName: String, @Query("token") token: String, @Query("offset") offset: Int, @Query("deviceToken") deviceToken: String, @Query("mobile") mobile: String): List<ReservedAdaptiveBill>
 
 
     // insert FreeGoods for company with loader property
@@ -482,7 +474,7 @@ public interface ApiService {
      */
     @GET("getBarChartForFreegoodByCompany")
     @Headers("Content-Type:application/x-www-form-urlencoded")
-    suspend fun getBarChartForFreeGoodByCompany(@Query("username") username: String, @Query("token") fcmToken: String, @Query("mobile") mobile: String, @Query("deviceToken") deviceToken: String, @Query("cityCode") startCityCode: String
+    suspend fun getBarChartForFreeGoodByCompany(@Query("username") username: String, @Query("token") token: String, @Query("mobile") mobile: String, @Query("deviceToken") deviceToken: String, @Query("cityCode") startCityCode: String
             , @Query("targetCityCode") destination: String, @Query("loaderType") loaderType: String?, @Query("capacity") capacity: String?): String
 
     //  insert FreeGoods for company with loading and unloading date and time

@@ -35,7 +35,7 @@ import okhttp3.ResponseBody
 @HiltViewModel
 class AdaptiveBillsViewModel @Inject constructor(private val repository: AdaptiveBillsRepository) : ViewModel() {
     private val _addApiResult = MutableLiveData<ApiResult<Boolean>>()
-    private val _insertFreegoodFreightForComany = MutableLiveData<ApiResult<ResponseBody>>()
+    private val _insertFreightApiResult = MutableLiveData<ApiResult<ResponseBody>>()
     private val _setBarnamehApiResult = MutableLiveData<ApiResult<ResponseBody>>()
     private val _uploadBarnamehFileApiResult = MutableLiveData<ApiResult<ResponseBody>>()
 
@@ -44,8 +44,8 @@ class AdaptiveBillsViewModel @Inject constructor(private val repository: Adaptiv
         get() = _addApiResult
 
     /** The freight offer of CargoFreightFragment and the driver of AddDriverActivity. */
-    val insertFreegoodFreightForComany: LiveData<ApiResult<ResponseBody>>
-        get() = _insertFreegoodFreightForComany
+    val insertFreightApiResult: LiveData<ApiResult<ResponseBody>>
+        get() = _insertFreightApiResult
 
     /** The two waybill photos of PhotoPickerDialog (barnamehReservedFreeGoods). */
     val setBarnamehApiResult: LiveData<ApiResult<ResponseBody>>
@@ -70,7 +70,7 @@ class AdaptiveBillsViewModel @Inject constructor(private val repository: Adaptiv
             username = username, token = token, deviceToken = deviceToken, mobile = mobile, branchId = branchId,
             id = cargoId, freight = freight
         )
-    }, _insertFreegoodFreightForComany)
+    }, _insertFreightApiResult)
 
     /**
      * AddDriverActivity's order: mobile before token, the driver's first and last name before the
@@ -90,7 +90,7 @@ class AdaptiveBillsViewModel @Inject constructor(private val repository: Adaptiv
             cartagSeri = cartagSeri, attraction = attraction, shipmentType = shipmentType,
             reservedCount = reservedCount.toString(), loaderTime = loaderTime.toInt(), price = price
         )
-    }, _insertFreegoodFreightForComany)
+    }, _insertFreightApiResult)
 
     /** BillFormFragment's order, which is the api's except that otaghdar and baghaldar trade places. */
     fun insertFreeGoodsLian(

@@ -62,7 +62,7 @@ class AuthViewModel @Inject constructor(private val repository: ProfileRepositor
     /**
      * Returns the Job so callers can wait for or cancel the load.
      */
-    @JvmName("getSingleUser_2")
+    @JvmName("loadSingleUser")
     fun getSingleUser() = viewModelScope.launch {
         // viewModelScope runs on the main dispatcher, so the value can be set directly instead of
         // posted.
@@ -84,7 +84,7 @@ class AuthViewModel @Inject constructor(private val repository: ProfileRepositor
     val authTypeDibaApiResult: LiveData<ApiResult<ResponseBody>>
         get() = _authTypeDibaApiResult
 
-    val authMelliCodeApiResult: LiveData<ApiResult<company.dataModel.AuthMelliCode>>
+    val authMelliCodeApiResult: LiveData<ApiResult<AuthMelliCode>>
         get() = _authMelliCodeApiResult
 
 

@@ -198,7 +198,7 @@ public final class AddDriverActivity extends Hilt_AddDriverActivity {
         });
         // Loading shows the progress dialog. GenericError, NetworkError and Success each dismiss
         // it before reacting.
-        getAdaptiveBillsViewModel().getInsertFreegoodFreightForComany().observe(this, new AddDriverActivity$sam$androidx_lifecycle_Observer$0(new Function1() {
+        getAdaptiveBillsViewModel().getInsertFreightApiResult().observe(this, new AddDriverActivity$sam$androidx_lifecycle_Observer$0(new Function1() {
             @Override
             public Object invoke(Object obj) {
                 invoke((ApiResult) obj);
@@ -403,7 +403,7 @@ public final class AddDriverActivity extends Hilt_AddDriverActivity {
 
     /**
      * Builds the request from the form and the cached profile. The reply comes back through the
-     * getInsertFreegoodFreightForComany observer in onCreate. Any exception inside is caught, so a
+     * getInsertFreightApiResult observer in onCreate. Any exception inside is caught, so a
      * failure sends nothing and shows no dialog.
      */
     private void accept() {

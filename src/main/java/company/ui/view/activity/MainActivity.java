@@ -170,7 +170,7 @@ public final class MainActivity extends Hilt_MainActivity implements NavigationV
         }
         // Read once per onCreate. If no token is stored, the profile observer never sends one.
         String fcmToken = sharedx.getString("fcm_token", null);
-        getAuthViewModel().getSingleUser_2();
+        getAuthViewModel().loadSingleUser();
         LiveData userLiveData = getAuthViewModel().getUser();
 
         // A null profile closes the activity. A non-null profile is kept in user for logout. The

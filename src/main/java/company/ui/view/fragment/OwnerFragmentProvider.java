@@ -17,7 +17,7 @@ public final class OwnerFragmentProvider extends Lambda<Fragment> implements Fun
         this.$fragment = fragment;
     }
 
-    @Override // unnamed.Function0
+    @Override
     public final Fragment invoke() {
         return this.$fragment;
     }

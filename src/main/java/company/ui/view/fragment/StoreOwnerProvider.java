@@ -12,7 +12,7 @@ public final class StoreOwnerProvider extends Lambda<ViewModelStoreOwner> implem
         this.$ownerProducer = ownerProducer;
     }
 
-    @Override // unnamed.Function0
+    @Override
     public final ViewModelStoreOwner invoke() {
         // The producer must yield a ViewModelStoreOwner; any other result fails here with
         // ClassCastException.

@@ -14,7 +14,7 @@ public final class ViewModelStoreProvider extends Lambda<ViewModelStore> impleme
         this.$owner$delegate = lazy;
     }
 
-    @Override // unnamed.Function0
+    @Override
     public final ViewModelStore invoke() {
         // The store is fetched from the lazily resolved owner on each invoke. Nothing is cached in
         // this class.
