@@ -18,12 +18,12 @@ import dagger.hilt.android.HiltAndroidApp;
 @HiltAndroidApp(Application.class)
 public class App extends Hilt_App {
     /** The app's typeface for tab titles. */
-    public static Typeface e_3;
+    public static Typeface tabTypeface;
 
     @Override
     public void onCreate() {
         super.onCreate();
-        e_3 = Typeface.create("sans-serif-medium", Typeface.NORMAL);
+        tabTypeface = Typeface.create("sans-serif-medium", Typeface.NORMAL);
         FirebaseApp.initializeApp(this);
     }
 

@@ -162,7 +162,7 @@ public final class AuthMelliCodeDialog extends Dialog {
     requireBinding().roleOneButton.setOnCheckedChangeListener(
         AuthMelliCodeDialog.this::onRoleOneChecked);
 
-    // Loading calls h() on the submit button. Success dismisses the dialog and saves the profile.
+    // Loading calls startAnimation() on the submit button. Success dismisses the dialog and saves the profile.
     // Error results are handled by code below.
     authViewModel.getAuthMelliCodeApiResult()
         .observe(lifeCycleOwner, result -> {
@@ -265,7 +265,7 @@ public final class AuthMelliCodeDialog extends Dialog {
                 final String message =
                     "#" + error.getCode() + ": " + error.getMessage();
                 Toast.makeText(getContext(), message, Toast.LENGTH_LONG).show();
-                // Hands g() an action that restores the submit button's filled background.
+                // Hands revertAnimation() an action that restores the submit button's filled background.
                 requireBinding().submitButton
                     .revertAnimation(new ResetBackgroundOnGenericErrorAction(this));
               }

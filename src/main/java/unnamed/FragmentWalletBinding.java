@@ -143,55 +143,55 @@ public final class FragmentWalletBinding {
     // views reaches the return.
     missingId: {
       id = R.id.btn_add_wallet;
-      AppCompatButton btnAddWallet = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton btnAddWallet = ViewBindings.findChildViewById(rootView, id);
       if (btnAddWallet == null) {
         break missingId;
       }
 
       id = R.id.layoutBlockedPrice;
-      LinearLayoutCompat layoutBlockedPrice = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat layoutBlockedPrice = ViewBindings.findChildViewById(rootView, id);
       if (layoutBlockedPrice == null) {
         break missingId;
       }
 
       id = R.id.layout_message;
-      LinearLayout layoutMessage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutMessage = ViewBindings.findChildViewById(rootView, id);
       if (layoutMessage == null) {
         break missingId;
       }
 
       id = R.id.layoutPriceWallet;
-      LinearLayoutCompat layoutPriceWallet = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat layoutPriceWallet = ViewBindings.findChildViewById(rootView, id);
       if (layoutPriceWallet == null) {
         break missingId;
       }
 
       id = R.id.layout_shimmer;
-      ShimmerFrameLayout layoutShimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
+      ShimmerFrameLayout layoutShimmer = ViewBindings.findChildViewById(rootView, id);
       if (layoutShimmer == null) {
         break missingId;
       }
 
       id = R.id.layoutTotalPrice;
-      LinearLayoutCompat layoutTotalPrice = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat layoutTotalPrice = ViewBindings.findChildViewById(rootView, id);
       if (layoutTotalPrice == null) {
         break missingId;
       }
 
       id = R.id.lil_gradient;
-      MaterialCardView lilGradient = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+      MaterialCardView lilGradient = ViewBindings.findChildViewById(rootView, id);
       if (lilGradient == null) {
         break missingId;
       }
 
       id = R.id.navigateBack;
-      AppCompatImageButton navigateBack = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageButton navigateBack = ViewBindings.findChildViewById(rootView, id);
       if (navigateBack == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
@@ -201,37 +201,37 @@ public final class FragmentWalletBinding {
       SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) rootView;
 
       id = R.id.txt_price_blocked;
-      TextView txtPriceBlocked = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtPriceBlocked = ViewBindings.findChildViewById(rootView, id);
       if (txtPriceBlocked == null) {
         break missingId;
       }
 
       id = R.id.txt_total_price;
-      TextView txtTotalPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtTotalPrice = ViewBindings.findChildViewById(rootView, id);
       if (txtTotalPrice == null) {
         break missingId;
       }
 
       id = R.id.txtWalletAmount;
-      TextView txtWalletAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtWalletAmount = ViewBindings.findChildViewById(rootView, id);
       if (txtWalletAmount == null) {
         break missingId;
       }
 
       id = R.id.txv_price_blocked;
-      TextView txvPriceBlocked = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txvPriceBlocked = ViewBindings.findChildViewById(rootView, id);
       if (txvPriceBlocked == null) {
         break missingId;
       }
 
       id = R.id.txv_price_wallet;
-      TextView txvPriceWallet = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txvPriceWallet = ViewBindings.findChildViewById(rootView, id);
       if (txvPriceWallet == null) {
         break missingId;
       }
 
       id = R.id.txv_total_price;
-      TextView txvTotalPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txvTotalPrice = ViewBindings.findChildViewById(rootView, id);
       if (txvTotalPrice == null) {
         break missingId;
       }

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Action given to the submit button's g() after a network error. invoke restores the filled
- * background and returns g02.a.
+ * Action given to the submit button's revertAnimation() after a network error. invoke restores the filled
+ * background and returns Unit.INSTANCE.
  */
 final class ResetBackgroundOnNetworkErrorAction extends Lambda implements Function0 {
     final AuthMelliCodeDialog callback;

@@ -33,9 +33,9 @@ class WalletFragment : Hilt_WalletFragment() {
 
     private val authViewModel: AuthViewModel by viewModels()
     private val walletViewModel: WalletViewModel by viewModels()
-    private var itemCount  = 0
-    private var childCount = 0
-    private var lastVisibleItem = 0
+    private var visibleItemCount = 0
+    private var totalItemCount = 0
+    private var firstVisibleItem = 0
     private var loading : Boolean = false
     private var page: Int = 1
     var mLayoutManager: LinearLayoutManager? = null
@@ -205,11 +205,11 @@ class WalletFragment : Hilt_WalletFragment() {
                 super.onScrolled(recyclerView, dx, dy)
                 // Only downward scrolls can request another page.
                 if (dy > 0) {
-                    itemCount = mLayoutManager!!.childCount
-                    childCount = mLayoutManager!!.itemCount
-                    lastVisibleItem = mLayoutManager!!.findFirstVisibleItemPosition()
+                    visibleItemCount = mLayoutManager!!.childCount
+                    totalItemCount = mLayoutManager!!.itemCount
+                    firstVisibleItem = mLayoutManager!!.findFirstVisibleItemPosition()
                     if (loading) {
-                        if (itemCount + lastVisibleItem >= childCount) {
+                        if (visibleItemCount + firstVisibleItem >= totalItemCount) {
                             // Cleared before requesting, so further scroll events can't ask for
                             // the same page again until its result sets loading back to true.
                             loading = false

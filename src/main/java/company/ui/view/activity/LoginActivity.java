@@ -1,5 +1,6 @@
 package company.ui.view.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -139,7 +140,7 @@ public final class LoginActivity extends Hilt_LoginActivity {
                 String valueOf = String.valueOf(editable);
                 // Hides the keyboard once a full phone number has been typed
                 if (valueOf.length() == 11) {
-                    Object systemService = LoginActivity.this.getSystemService("input_method");
+                    Object systemService = LoginActivity.this.getSystemService(Context.INPUT_METHOD_SERVICE);
                     // A missing or unexpected service skips hiding instead of throwing on the
                     // cast.
                     InputMethodManager imm = systemService instanceof InputMethodManager ? (InputMethodManager) systemService : null;
@@ -160,10 +161,10 @@ public final class LoginActivity extends Hilt_LoginActivity {
             binding.rulesCheckBox.setChecked(!binding.rulesCheckBox.isChecked());
         });
         
-        LiveData addToStart = getAuthViewModel().getRegisterApiResult();
+        LiveData registerApiResult = getAuthViewModel().getRegisterApiResult();
         // The observer is tied to this activity's lifecycle, so results are delivered only while
         // it is active.
-        addToStart.observe(this, (result) -> {
+        registerApiResult.observe(this, (result) -> {
             if (result instanceof ApiResult.GenericError) {
                 binding.loginButton.revertAnimation(() -> {
                     binding.loginButton.setBackgroundResource(R.drawable.border_primary_fill_round);

@@ -122,9 +122,9 @@ public final class MainActivity extends Hilt_MainActivity implements NavigationV
                 (view, inset) -> {
                     Intrinsics.checkNotNullParameter(view, "view");
                     Intrinsics.checkNotNullParameter(inset, "inset");
-                    Insets ak = inset.getInsets(WindowInsetsCompat.Type.systemBars());
-                    Intrinsics.checkNotNullExpressionValue(ak, "getInsets(...)");
-                    view.setPadding(ak.left, 0, ak.right, 0);
+                    Insets bars = inset.getInsets(WindowInsetsCompat.Type.systemBars());
+                    Intrinsics.checkNotNullExpressionValue(bars, "getInsets(...)");
+                    view.setPadding(bars.left, 0, bars.right, 0);
                     return inset;
                 });
         if (this.binding == null) {
@@ -299,7 +299,7 @@ public final class MainActivity extends Hilt_MainActivity implements NavigationV
                         intent = new Intent(this, LoginActivity.class);
                         // setFlags replaces all flags on the intent. The failure path below starts
                         // LoginActivity without setting any.
-                        intent.setFlags(268468224);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         startActivity(intent);
                         finish();
                     } catch (Exception e) {

@@ -91,7 +91,7 @@ class ScoreActivity : AppCompatActivity() {
                 val tabViewChild = vgTab.getChildAt(i)
                 if (tabViewChild is TextView) {
 
-                    tabViewChild.typeface = App.e_3
+                    tabViewChild.typeface = App.tabTypeface
                     tabViewChild.textSize = 18f
                     tabViewChild.setTextColor(
                         this.getColor(

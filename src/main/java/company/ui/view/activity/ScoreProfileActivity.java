@@ -46,23 +46,23 @@ public final class ScoreProfileActivity extends AppCompatActivity {
                 (v, insets) -> {
                     Intrinsics.checkNotNullParameter(v, "v");
                     Intrinsics.checkNotNullParameter(insets, "insets");
-                    Insets ak = insets.getInsets(WindowInsetsCompat.Type.systemBars());
-                    Intrinsics.checkNotNullExpressionValue(ak, "getInsets(...)");
-                    v.setPadding(ak.left, ak.top, ak.right, ak.bottom);
+                    Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+                    Intrinsics.checkNotNullExpressionValue(bars, "getInsets(...)");
+                    v.setPadding(bars.left, bars.top, bars.right, bars.bottom);
                     return insets;
                 });
         this.scoreProfileAdapter = new ScoreProfileAdapter(this);
 
 
         // Goes up to MainActivity through navigateUpTo, rather than only finishing this screen.
-        activityScoreProfileBinding.backButton.setOnClickListener((View.OnClickListener) (v) -> {
+        activityScoreProfileBinding.backButton.setOnClickListener((v) -> {
 
             Intent parentActivityIntent = new Intent(ScoreProfileActivity.this, MainActivity.class);
             this.navigateUpTo(parentActivityIntent);
         });
 
         // The layout is not reversed, so items appear in the order the adapter gives them.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         this.layoutManager = layoutManager;
         activityScoreProfileBinding.recyclerView.setLayoutManager(layoutManager);
         activityScoreProfileBinding.recyclerView.setAdapter(this.scoreProfileAdapter);
@@ -76,12 +76,12 @@ public final class ScoreProfileActivity extends AppCompatActivity {
         // onCreate runs.
         if (this.scoreList.isEmpty()) {
 
-            activityScoreProfileBinding.emptyView.setVisibility(0);
-            activityScoreProfileBinding.recyclerView.setVisibility(8);
+            activityScoreProfileBinding.emptyView.setVisibility(View.VISIBLE);
+            activityScoreProfileBinding.recyclerView.setVisibility(View.GONE);
         } else {
 
-            activityScoreProfileBinding.emptyView.setVisibility(8);
-            activityScoreProfileBinding.recyclerView.setVisibility(0);
+            activityScoreProfileBinding.emptyView.setVisibility(View.GONE);
+            activityScoreProfileBinding.recyclerView.setVisibility(View.VISIBLE);
         }
     }
 }

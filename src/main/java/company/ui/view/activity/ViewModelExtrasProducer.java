@@ -22,12 +22,10 @@ public final class ViewModelExtrasProducer extends Lambda<CreationExtras> implem
         @Override
         public final CreationExtras invoke() {
             CreationExtras creationExtras;
-            Function0 function0 = extrasProducer;
-            if (function0 != null && (creationExtras = (CreationExtras) function0.invoke()) != null) {
+            if (extrasProducer != null && (creationExtras = (CreationExtras) extrasProducer.invoke()) != null) {
                 return creationExtras;
             }
-            CreationExtras creationExtras3 = componentActivity.getDefaultViewModelCreationExtras();
-            return creationExtras3;
+            return componentActivity.getDefaultViewModelCreationExtras();
         }
 
 }

@@ -129,15 +129,15 @@ class WalletActivity : Hilt_WalletActivity() {
         binding.walletText.text = "0"
         binding.totalText.text = "0"
 
-        walletViewModel.apiResult.observe(this) { resulr ->
+        walletViewModel.apiResult.observe(this) { result ->
 
 
-            when (resulr) {
+            when (result) {
                 is ApiResult.GenericError -> {
                     binding.swipeRefresh.isRefreshing = false
                     Toast.makeText(
                         this,
-                        "#" + resulr.code + ": " + resulr.message,
+                        "#" + result.code + ": " + result.message,
                         Toast.LENGTH_LONG
                     ).show()
                     binding.emptyLayout.visibility = View.VISIBLE
@@ -172,7 +172,7 @@ class WalletActivity : Hilt_WalletActivity() {
 
                     // A Success is taken to always carry data. The totals are updated even when
                     // the page holds no entries.
-                    val walletList = resulr.data!!
+                    val walletList = result.data!!
                     binding.blockedText.text = walletList.blocked
                     binding.walletText.text = walletList.wallet
                     binding.totalText.text = walletList.total

@@ -118,7 +118,7 @@ public abstract class AdaptiveBillsFragmentBase extends Fragment implements Gene
    @Override
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-      // Views inflated through the clone receive the context from d90.c instead of the base
+      // Views inflated through the clone receive the context from FragmentComponentManager.createContextWrapper instead of the base
       // inflater's context.
       return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
    }

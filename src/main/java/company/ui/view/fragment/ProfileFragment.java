@@ -55,7 +55,7 @@ public final class ProfileFragment extends ProfileFragmentBase {
 
     /**
      * The view model is resolved lazily. The store, creation extras and factory suppliers share
-     * one ownerLazy, and that owner is this fragment itself, reached through FragmentSupplier.
+     * one ownerLazy, and that owner is this fragment itself, reached through FragmentProvider.
      */
     public ProfileFragment() {
         FragmentProvider fragmentSupplier = new FragmentProvider(this);
@@ -127,7 +127,7 @@ public final class ProfileFragment extends ProfileFragmentBase {
                 }
 
                 if (melliCode != null && melliCode.length() != 0) {
-                    binding.melliCodeText.setVisibility(0);
+                    binding.melliCodeText.setVisibility(View.VISIBLE);
                     TextView melliCodeView = binding.melliCodeText;
                     String melliCodeValue;
                     if (profile != null) {
@@ -145,7 +145,7 @@ public final class ProfileFragment extends ProfileFragmentBase {
 
                     melliCodeView.setText(shownMelliCode);
                 } else {
-                    binding.melliCodeText.setVisibility(8);
+                    binding.melliCodeText.setVisibility(View.GONE);
                 }
 
                 binding.companyNameText.setText(profile != null ? profile.getCompanyName() : null);
@@ -154,12 +154,12 @@ public final class ProfileFragment extends ProfileFragmentBase {
 
                 try {
                     Float score = profile != null ? profile.getScore() : null;
-                    // Only an exact 0 score hides the rating row (8 is View.GONE). A null score
-                    // keeps the row shown (0 is View.VISIBLE) with the bar at 0.
+                    // Only an exact 0 score hides the rating row. A null score
+                    // keeps the row shown with the bar at 0.
                     if (score != null && score == 0.0F) {
-                        binding.scoreLayout.setVisibility(8);
+                        binding.scoreLayout.setVisibility(View.GONE);
                     } else {
-                        binding.scoreLayout.setVisibility(0);
+                        binding.scoreLayout.setVisibility(View.VISIBLE);
                         Float rating = profile != null ? profile.getScore() : null;
                         binding.scoreBar.setRating(rating != null ? rating.floatValue() : 0.0F);
                     }
@@ -195,11 +195,10 @@ public final class ProfileFragment extends ProfileFragmentBase {
             Objects.requireNonNull(profile);
             viewModel.delete(profile);
             logoutDialog.dismiss();
-            // The flags 0x10000000 | 0x8000 = 268468224 start login in a fresh task with the old
+            // The flags start login in a fresh task with the old
             // back stack removed, so back cannot return here after logout.
             Intent intent = new Intent(fragment.getContext(), LoginActivity.class);
-            // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-            intent.setFlags(268468224);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             fragment.startActivity(intent);
         } catch (Exception e) {
             logoutDialog.dismiss();

@@ -17,12 +17,12 @@ final class ProfileObserver implements Observer, FunctionAdapter {
         this.function = function;
     }
 
-    @Override // unnamed.Observer
+    @Override
     public final void onChanged(Object obj) {
         this.function.invoke(obj);
     }
 
-    @Override // unnamed.FunctionAdapter
+    @Override
     public final Function<?> getFunctionDelegate() {
         return this.function;
     }
