@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Casts the producer's result to v32. Any other type fails with ClassCastException.
+ * Casts the producer's result to ViewModelStoreOwner. Any other type fails with ClassCastException.
  */
 public final class BillsStoreOwnerProvider extends Lambda<ViewModelStoreOwner> implements Function0<ViewModelStoreOwner> {
     final Function0 producer;

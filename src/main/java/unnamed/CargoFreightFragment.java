@@ -83,7 +83,7 @@ public final class CargoFreightFragment extends Hilt_CargoFreightFragment {
 
     /**
      * binding is set in onCreateView and cleared in onDestroyView. Calls outside that window reach
-     * pk0.d with null.
+     * Intrinsics.checkNotNull with null.
      */
     private final FreightFormBinding requireBinding() {
         FreightFormBinding freightFormBinding = binding;
@@ -115,7 +115,7 @@ public final class CargoFreightFragment extends Hilt_CargoFreightFragment {
         int i = 0;
         boolean startFound = false;
         while (i <= length) {
-            // pk0.i compares the character with code 32. A result of zero or less counts as blank,
+            // Intrinsics.compare compares the character with code 32. A result of zero or less counts as blank,
             // so control characters are skipped along with spaces.
             boolean isBlank = Intrinsics.compare(trim.charAt(!startFound ? i : length), 32) <= 0;
             if (startFound) {
@@ -181,7 +181,7 @@ public final class CargoFreightFragment extends Hilt_CargoFreightFragment {
     }
 
     /**
-     * Only an amount that is empty after mr1.E0 gets the inline error on edtAmount. Any other text
+     * Only an amount that is empty after StringsKt.trim gets the inline error on edtAmount. Any other text
      * goes to submitFreight unchecked.
      */
     private static final void validateAndSubmit(CargoFreightFragment cargoFreightFragment, View view) {
@@ -234,7 +234,7 @@ public final class CargoFreightFragment extends Hilt_CargoFreightFragment {
             }
 
             /**
-             * Either error shows a long toast and hands btnSubmit.g a callback that resets the
+             * Either error shows a long toast and hands btnSubmit.revertAnimation a callback that resets the
              * button background. Success shows a toast and dismisses the sheet. Any other result
              * type does nothing.
              */
@@ -244,17 +244,17 @@ public final class CargoFreightFragment extends Hilt_CargoFreightFragment {
                     ApiResult.GenericError genericError = (ApiResult.GenericError) apiResult;
                     // Produces text such as "#500: " followed by the server message.
                     str = "#" + genericError.getCode() + ": " + genericError.getMessage();
-                    Toast.makeText(CargoFreightFragment.this.requireContext(), str, 1).show();
+                    Toast.makeText(CargoFreightFragment.this.requireContext(), str, Toast.LENGTH_LONG).show();
                     CargoFreightFragment.this.requireBinding().btnSubmit.revertAnimation(new GenericErrorRetry(CargoFreightFragment.this));
                 } else if (apiResult instanceof ApiResult.Loading) {
                     CargoFreightFragment.this.requireBinding().btnSubmit.startAnimation();
                 } else if (apiResult instanceof ApiResult.NetworkError) {
                     str = "خطا در ارتباط با سرور";
-                    Toast.makeText(CargoFreightFragment.this.requireContext(), str, 1).show();
+                    Toast.makeText(CargoFreightFragment.this.requireContext(), str, Toast.LENGTH_LONG).show();
                     CargoFreightFragment.this.requireBinding().btnSubmit.revertAnimation(new NetworkErrorRetry(CargoFreightFragment.this));
                 } else if (apiResult instanceof ApiResult.Success) {
                     str = "عملیات با موفقیت انجام شد";
-                    Toast.makeText(CargoFreightFragment.this.requireContext(), str, 1).show();
+                    Toast.makeText(CargoFreightFragment.this.requireContext(), str, Toast.LENGTH_LONG).show();
                     CargoFreightFragment.this.dismiss();
                 }
             }

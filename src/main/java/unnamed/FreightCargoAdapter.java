@@ -32,9 +32,9 @@ public final class FreightCargoAdapter extends RecyclerView.Adapter<FreightCargo
 
         void onCopy(int position);
 
-        void onFreightSelected(String freightID, String cargoID);
+        void onEditOffer(String freightID, String cargoID);
 
-        void onCargoSelected(String cargoID);
+        void onCancelOffer(String cargoID);
     }
 
 
@@ -189,13 +189,13 @@ public final class FreightCargoAdapter extends RecyclerView.Adapter<FreightCargo
 
 
         private final void handleFreightClick(GetFreightsCargoForCompany freight, View view) {
-            listener.onFreightSelected(Objects.requireNonNull(freight.getFreightID()), Objects.requireNonNull(freight.getCargoID()));
+            listener.onEditOffer(Objects.requireNonNull(freight.getFreightID()), Objects.requireNonNull(freight.getCargoID()));
 
 
         }
 
         private final void handleCargoClick(GetFreightsCargoForCompany freight, View view) {
-            listener.onCargoSelected(Objects.requireNonNull(freight.getCargoID()));
+            listener.onCancelOffer(Objects.requireNonNull(freight.getCargoID()));
 
         }
 

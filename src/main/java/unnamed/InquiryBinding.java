@@ -55,22 +55,22 @@ public final class InquiryBinding {
      */
     public static InquiryBinding bind(View view) {
         int i = R.id.auth_image_btn;
-        AppCompatImageButton appCompatImageButton = (AppCompatImageButton) ViewBindings.findChildViewById(view, R.id.auth_image_btn);
+        AppCompatImageButton appCompatImageButton = ViewBindings.findChildViewById(view, R.id.auth_image_btn);
         if (appCompatImageButton != null) {
             i = R.id.pager;
-            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, R.id.pager);
+            ViewPager2 viewPager2 = ViewBindings.findChildViewById(view, R.id.pager);
             if (viewPager2 != null) {
                 i = R.id.tab;
-                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.tab);
+                TabLayout tabLayout = ViewBindings.findChildViewById(view, R.id.tab);
                 if (tabLayout != null) {
                     i = R.id.text_melliCode;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.text_melliCode);
+                    TextView textView = ViewBindings.findChildViewById(view, R.id.text_melliCode);
                     if (textView != null) {
                         i = R.id.text_name;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.text_name);
+                        TextView textView2 = ViewBindings.findChildViewById(view, R.id.text_name);
                         if (textView2 != null) {
                             i = R.id.txv_auth;
-                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.txv_auth);
+                            ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, R.id.txv_auth);
                             if (constraintLayout != null) {
                                 return new InquiryBinding((CoordinatorLayout) view, appCompatImageButton, viewPager2, tabLayout, textView, textView2, constraintLayout);
                             }

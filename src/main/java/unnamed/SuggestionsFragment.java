@@ -49,12 +49,12 @@ public final class SuggestionsFragment extends Hilt_SuggestionsFragment implemen
     }
 
     @Override
-    public void onFreightSelected(String freightID, String cargoID) {
+    public void onEditOffer(String freightID, String cargoID) {
         editOffer(freightID, cargoID);
     }
 
     @Override
-    public void onCargoSelected(String cargoID) {
+    public void onCancelOffer(String cargoID) {
         cancelOffer(cargoID);
     }
 

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Toast;
 
@@ -50,7 +51,7 @@ public final class AddDriverActivity extends Hilt_AddDriverActivity {
     private ActivityAddDriverBinding _binding;
     private ProgressDialog progressDialog;
     private Profile user;
-    private final CargoInquiryFragment getCargoInquiryFragment;
+    private final CargoInquiryFragment cargoInquiryFragment;
     private final Lazy adaptiveBillsViewModelDelegate;
     private final Lazy authViewModelDelegate;
     private String cargoId;
@@ -111,7 +112,7 @@ public final class AddDriverActivity extends Hilt_AddDriverActivity {
         if (window != null) {
             // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, so the dialog spans the
             // screen width.
-            window.setLayout(-1, -2);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         ProgressDialog progressDialog2 = this.progressDialog;
         ProgressDialog dialog = null;
@@ -160,7 +161,7 @@ public final class AddDriverActivity extends Hilt_AddDriverActivity {
         }
         // user is set only once a non-null profile arrives. Submitting earlier makes accept()
         // throw, which its catch swallows, so nothing is sent.
-        getAuthViewModel().getUser().observe(this, new AddDriverActivity$sam$androidx_lifecycle_Observer$0(new Function1() {
+        getAuthViewModel().getUser().observe(this, new AddDriverObserver(new Function1() {
             @Override
             public Object invoke(Object obj) {
                 invoke((Profile) obj);
@@ -187,18 +188,18 @@ public final class AddDriverActivity extends Hilt_AddDriverActivity {
         getBinding().btnToggleDetails.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                AddDriverActivity.onCreate$lambda$0(addDriverActivity, view);
+                AddDriverActivity.toggleDetails(addDriverActivity, view);
             }
         });
         getBinding().btnSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                AddDriverActivity.onCreate$lambda$5(addDriverActivity, booleanHolder, str, view);
+                AddDriverActivity.validateAndSubmit(addDriverActivity, booleanHolder, str, view);
             }
         });
         // Loading shows the progress dialog. GenericError, NetworkError and Success each dismiss
         // it before reacting.
-        getAdaptiveBillsViewModel().getInsertFreightApiResult().observe(this, new AddDriverActivity$sam$androidx_lifecycle_Observer$0(new Function1() {
+        getAdaptiveBillsViewModel().getInsertFreightApiResult().observe(this, new AddDriverObserver(new Function1() {
             @Override
             public Object invoke(Object obj) {
                 invoke((ApiResult) obj);
@@ -211,7 +212,7 @@ public final class AddDriverActivity extends Hilt_AddDriverActivity {
                     ApiResult.GenericError genericError = (ApiResult.GenericError) apiResult;
                     Integer code = genericError.getCode();
                     String message = genericError.getMessage();
-                    Toast.makeText(AddDriverActivity.this, " کد خطا :" + code + " پیام خطا: " + message, 1).show();
+                    Toast.makeText(AddDriverActivity.this, " کد خطا :" + code + " پیام خطا: " + message, Toast.LENGTH_LONG).show();
                     Dialog dialog4 = AddDriverActivity.this.progressDialog;
                     if (dialog4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
@@ -239,7 +240,7 @@ public final class AddDriverActivity extends Hilt_AddDriverActivity {
                         dialog3 = dialog6;
                     }
                     dialog3.dismiss();
-                    Toast.makeText(AddDriverActivity.this, "خطا در ارتباط با سرور", 1).show();
+                    Toast.makeText(AddDriverActivity.this, "خطا در ارتباط با سرور", Toast.LENGTH_LONG).show();
                     return;
                 }
                 if (apiResult instanceof ApiResult.Success) {
@@ -254,10 +255,10 @@ public final class AddDriverActivity extends Hilt_AddDriverActivity {
                         Intrinsics.checkNotNull(data);
                         String strString = data.string();
                         // Status 201 means the driver was registered
-                        JsonObject jsonObject = (JsonObject) new Gson().fromJson(strString, JsonObject.class);
+                        JsonObject jsonObject = new Gson().fromJson(strString, JsonObject.class);
                         int asInt = jsonObject.get("Status").getAsInt();
                         if (asInt == 201) {
-                            Toast.makeText(AddDriverActivity.this, "با موفقیت ثبت شد", 1).show();
+                            Toast.makeText(AddDriverActivity.this, "با موفقیت ثبت شد", Toast.LENGTH_LONG).show();
                             // The screen closes only on 201. Any other status keeps the form open
                             // so the user can correct and resubmit.
                             AddDriverActivity.this.finish();
@@ -266,13 +267,13 @@ public final class AddDriverActivity extends Hilt_AddDriverActivity {
                             // A non-201 reply without a Message field throws and is reported by
                             // the catch instead.
                             String string4 = jsonObject.get("Message").getAsString();
-                            Toast.makeText(AddDriverActivity.this, string4, 1).show();
+                            Toast.makeText(AddDriverActivity.this, string4, Toast.LENGTH_LONG).show();
                             return;
                         }
                     } catch (Exception e) {
                         // Reached for malformed JSON, a missing Status, or a null payload.
                         e.printStackTrace();
-                        Toast.makeText(AddDriverActivity.this, "خطا در پردازش پاسخ", 1).show();
+                        Toast.makeText(AddDriverActivity.this, "خطا در پردازش پاسخ", Toast.LENGTH_LONG).show();
                         Dialog dialog8 = AddDriverActivity.this.progressDialog;
                         if (dialog8 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
@@ -287,11 +288,11 @@ public final class AddDriverActivity extends Hilt_AddDriverActivity {
         }));
     }
 
-    private static final void onCreate$lambda$0(AddDriverActivity this$0, View view) {
+    private static final void toggleDetails(AddDriverActivity this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        // 8 is View.GONE. A gone section is shown, and anything else, including INVISIBLE, is
+        // A gone section is shown, and anything else, including INVISIBLE, is
         // hidden.
-        if (this$0.getBinding().layoutDetails.getVisibility() == 8) {
+        if (this$0.getBinding().layoutDetails.getVisibility() == View.GONE) {
             this$0.getBinding().layoutDetails.setVisibility(View.VISIBLE);
         } else {
             this$0.getBinding().layoutDetails.setVisibility(View.GONE);
@@ -299,7 +300,7 @@ public final class AddDriverActivity extends Hilt_AddDriverActivity {
     }
 
     // Marks the first empty required field; submits only when none of them is empty
-    private static final void onCreate$lambda$5(final AddDriverActivity this$0, Ref.BooleanRef isDataEmpty, String emptyField, View view) {
+    private static final void validateAndSubmit(final AddDriverActivity this$0, Ref.BooleanRef isDataEmpty, String emptyField, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(isDataEmpty, "$isDataEmpty");
         Intrinsics.checkNotNullParameter(emptyField, "$emptyField");
@@ -441,7 +442,7 @@ public final class AddDriverActivity extends Hilt_AddDriverActivity {
             // Commas from the amount formatter are removed, then whitespace is trimmed. For
             // example "1,250,000 " gives 1250000. A long is used so large amounts do not overflow
             // int.
-            long price = Long.parseLong(StringsKt.trim((CharSequence) getBinding().etPrice.getText().toString().replace(",", "")).toString());
+            long price = Long.parseLong(StringsKt.trim(getBinding().etPrice.getText().toString().replace(",", "")).toString());
             AdaptiveBillsViewModel adaptiveBillsViewModel = getAdaptiveBillsViewModel();
             // A profile without a mobile or token throws here, and nothing is sent.
             Intrinsics.checkNotNull(userMobile);
@@ -497,7 +498,7 @@ public final class AddDriverActivity extends Hilt_AddDriverActivity {
                 return (function02 == null || (creationExtrasInvoke = (CreationExtras) function02.invoke()) == null) ? AddDriverActivity.this.getDefaultViewModelCreationExtras() : creationExtrasInvoke;
             }
         });
-        this.getCargoInquiryFragment = new CargoInquiryFragment();
+        this.cargoInquiryFragment = new CargoInquiryFragment();
         // Defaults keep the getters non-null when the intent carries no cargoInfo.
         this.cargoId = "";
         this.freightId = "";

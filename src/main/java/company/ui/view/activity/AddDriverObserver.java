@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Adapts a Kotlin function to a LiveData Observer.
  */
-final class AddDriverActivity$sam$androidx_lifecycle_Observer$0 implements Observer, FunctionAdapter {
+final class AddDriverObserver implements Observer, FunctionAdapter {
     private final Function1 function;
 
-    AddDriverActivity$sam$androidx_lifecycle_Observer$0(Function1 function) {
+    AddDriverObserver(Function1 function) {
         Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
