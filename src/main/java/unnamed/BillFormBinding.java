@@ -365,367 +365,367 @@ public final class BillFormBinding {
       id = R.id.btn_goods_name;
       // Each cast assumes the view under this id is of the declared class or a subclass. A view of
       // another class throws ClassCastException here instead of the missing-view error.
-      AppCompatButton btnGoodsName = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton btnGoodsName = ViewBindings.findChildViewById(rootView, id);
       if (btnGoodsName == null) {
         break missingId;
       }
 
       id = R.id.btnToday;
-      AppCompatButton btnToday = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton btnToday = ViewBindings.findChildViewById(rootView, id);
       if (btnToday == null) {
         break missingId;
       }
 
       id = R.id.btnTomorrow;
-      AppCompatButton btnTomorrow = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton btnTomorrow = ViewBindings.findChildViewById(rootView, id);
       if (btnTomorrow == null) {
         break missingId;
       }
 
       id = R.id.button_submit;
-      CircularProgressButton buttonSubmit = (CircularProgressButton) ViewBindings.findChildViewById(rootView, id);
+      CircularProgressButton buttonSubmit = ViewBindings.findChildViewById(rootView, id);
       if (buttonSubmit == null) {
         break missingId;
       }
 
       id = R.id.constraintCapacity;
-      ConstraintLayout constraintCapacity = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout constraintCapacity = ViewBindings.findChildViewById(rootView, id);
       if (constraintCapacity == null) {
         break missingId;
       }
 
       id = R.id.constraint_count;
-      ConstraintLayout constraintCount = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout constraintCount = ViewBindings.findChildViewById(rootView, id);
       if (constraintCount == null) {
         break missingId;
       }
 
       id = R.id.constraintDes;
-      ConstraintLayout constraintDes = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout constraintDes = ViewBindings.findChildViewById(rootView, id);
       if (constraintDes == null) {
         break missingId;
       }
 
       id = R.id.constraintGoodsName;
-      ConstraintLayout constraintGoodsName = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout constraintGoodsName = ViewBindings.findChildViewById(rootView, id);
       if (constraintGoodsName == null) {
         break missingId;
       }
 
       id = R.id.constraintLoadUnit;
-      ConstraintLayout constraintLoadUnit = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout constraintLoadUnit = ViewBindings.findChildViewById(rootView, id);
       if (constraintLoadUnit == null) {
         break missingId;
       }
 
       id = R.id.constraintLoaderType;
-      ConstraintLayout constraintLoaderType = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout constraintLoaderType = ViewBindings.findChildViewById(rootView, id);
       if (constraintLoaderType == null) {
         break missingId;
       }
 
       id = R.id.constraint_price;
-      ConstraintLayout constraintPrice = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout constraintPrice = ViewBindings.findChildViewById(rootView, id);
       if (constraintPrice == null) {
         break missingId;
       }
 
       id = R.id.constraint_price_ton;
-      ConstraintLayout constraintPriceTon = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout constraintPriceTon = ViewBindings.findChildViewById(rootView, id);
       if (constraintPriceTon == null) {
         break missingId;
       }
 
       id = R.id.constraintSource;
-      ConstraintLayout constraintSource = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout constraintSource = ViewBindings.findChildViewById(rootView, id);
       if (constraintSource == null) {
         break missingId;
       }
 
       id = R.id.constraint_weight;
-      ConstraintLayout constraintWeight = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout constraintWeight = ViewBindings.findChildViewById(rootView, id);
       if (constraintWeight == null) {
         break missingId;
       }
 
       id = R.id.constraint_weight_ton;
-      ConstraintLayout constraintWeightTon = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout constraintWeightTon = ViewBindings.findChildViewById(rootView, id);
       if (constraintWeightTon == null) {
         break missingId;
       }
 
       id = R.id.edit_count;
-      EditText editCount = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText editCount = ViewBindings.findChildViewById(rootView, id);
       if (editCount == null) {
         break missingId;
       }
 
       id = R.id.edit_description;
-      EditText editDescription = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText editDescription = ViewBindings.findChildViewById(rootView, id);
       if (editDescription == null) {
         break missingId;
       }
 
       id = R.id.edit_fee;
-      EditText editFee = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText editFee = ViewBindings.findChildViewById(rootView, id);
       if (editFee == null) {
         break missingId;
       }
 
       id = R.id.edit_fee_per_ton;
-      EditText editFeePerTon = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText editFeePerTon = ViewBindings.findChildViewById(rootView, id);
       if (editFeePerTon == null) {
         break missingId;
       }
 
       id = R.id.edit_total_weight;
-      EditText editTotalWeight = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText editTotalWeight = ViewBindings.findChildViewById(rootView, id);
       if (editTotalWeight == null) {
         break missingId;
       }
 
       id = R.id.edit_weight;
-      EditText editWeight = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText editWeight = ViewBindings.findChildViewById(rootView, id);
       if (editWeight == null) {
         break missingId;
       }
 
       id = R.id.img_goodsName;
-      ImageView imgGoodsName = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgGoodsName = ViewBindings.findChildViewById(rootView, id);
       if (imgGoodsName == null) {
         break missingId;
       }
 
       id = R.id.img_loadUnit;
-      ImageView imgLoadUnit = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgLoadUnit = ViewBindings.findChildViewById(rootView, id);
       if (imgLoadUnit == null) {
         break missingId;
       }
 
       id = R.id.layout_capacity;
-      LinearLayout layoutCapacity = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutCapacity = ViewBindings.findChildViewById(rootView, id);
       if (layoutCapacity == null) {
         break missingId;
       }
 
       id = R.id.layout_ton;
-      LinearLayout layoutTon = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutTon = ViewBindings.findChildViewById(rootView, id);
       if (layoutTon == null) {
         break missingId;
       }
 
       id = R.id.lblLoadingDate;
-      TextView lblLoadingDate = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView lblLoadingDate = ViewBindings.findChildViewById(rootView, id);
       if (lblLoadingDate == null) {
         break missingId;
       }
 
       id = R.id.lil_minus_count;
-      LinearLayout lilMinusCount = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout lilMinusCount = ViewBindings.findChildViewById(rootView, id);
       if (lilMinusCount == null) {
         break missingId;
       }
 
       id = R.id.lil_minus_price;
-      LinearLayout lilMinusPrice = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout lilMinusPrice = ViewBindings.findChildViewById(rootView, id);
       if (lilMinusPrice == null) {
         break missingId;
       }
 
       id = R.id.lil_minus_price_ton;
-      LinearLayout lilMinusPriceTon = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout lilMinusPriceTon = ViewBindings.findChildViewById(rootView, id);
       if (lilMinusPriceTon == null) {
         break missingId;
       }
 
       id = R.id.lil_minus_weight;
-      LinearLayout lilMinusWeight = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout lilMinusWeight = ViewBindings.findChildViewById(rootView, id);
       if (lilMinusWeight == null) {
         break missingId;
       }
 
       id = R.id.lil_plus_count;
-      LinearLayout lilPlusCount = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout lilPlusCount = ViewBindings.findChildViewById(rootView, id);
       if (lilPlusCount == null) {
         break missingId;
       }
 
       id = R.id.lil_plus_price;
-      LinearLayout lilPlusPrice = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout lilPlusPrice = ViewBindings.findChildViewById(rootView, id);
       if (lilPlusPrice == null) {
         break missingId;
       }
 
       id = R.id.lil_plus_price_ton;
-      LinearLayout lilPlusPriceTon = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout lilPlusPriceTon = ViewBindings.findChildViewById(rootView, id);
       if (lilPlusPriceTon == null) {
         break missingId;
       }
 
       id = R.id.lil_plus_weight;
-      LinearLayout lilPlusWeight = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout lilPlusWeight = ViewBindings.findChildViewById(rootView, id);
       if (lilPlusWeight == null) {
         break missingId;
       }
 
       id = R.id.radio_capacity;
-      RadioButton radioCapacity = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+      RadioButton radioCapacity = ViewBindings.findChildViewById(rootView, id);
       if (radioCapacity == null) {
         break missingId;
       }
 
       id = R.id.radio_ton;
-      RadioButton radioTon = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+      RadioButton radioTon = ViewBindings.findChildViewById(rootView, id);
       if (radioTon == null) {
         break missingId;
       }
 
       id = R.id.spinner_load_unit;
-      SearchableSpinnerCity spinnerLoadUnit = (SearchableSpinnerCity) ViewBindings.findChildViewById(rootView, id);
+      SearchableSpinnerCity spinnerLoadUnit = ViewBindings.findChildViewById(rootView, id);
       if (spinnerLoadUnit == null) {
         break missingId;
       }
 
       id = R.id.spinner_start_city;
-      SearchableSpinnerCity spinnerStartCity = (SearchableSpinnerCity) ViewBindings.findChildViewById(rootView, id);
+      SearchableSpinnerCity spinnerStartCity = ViewBindings.findChildViewById(rootView, id);
       if (spinnerStartCity == null) {
         break missingId;
       }
 
       id = R.id.spinner_start_state;
-      SearchableSpinner spinnerStartState = (SearchableSpinner) ViewBindings.findChildViewById(rootView, id);
+      SearchableSpinner spinnerStartState = ViewBindings.findChildViewById(rootView, id);
       if (spinnerStartState == null) {
         break missingId;
       }
 
       id = R.id.spinner_stop_city;
-      SearchableSpinnerCity spinnerStopCity = (SearchableSpinnerCity) ViewBindings.findChildViewById(rootView, id);
+      SearchableSpinnerCity spinnerStopCity = ViewBindings.findChildViewById(rootView, id);
       if (spinnerStopCity == null) {
         break missingId;
       }
 
       id = R.id.spinner_stop_state;
-      SearchableSpinner spinnerStopState = (SearchableSpinner) ViewBindings.findChildViewById(rootView, id);
+      SearchableSpinner spinnerStopState = ViewBindings.findChildViewById(rootView, id);
       if (spinnerStopState == null) {
         break missingId;
       }
 
       id = R.id.spinner_vehicle_capacity;
-      SearchableSpinnerIconsVehicle spinnerVehicleCapacity = (SearchableSpinnerIconsVehicle) ViewBindings.findChildViewById(rootView, id);
+      SearchableSpinnerIconsVehicle spinnerVehicleCapacity = ViewBindings.findChildViewById(rootView, id);
       if (spinnerVehicleCapacity == null) {
         break missingId;
       }
 
       id = R.id.spinner_vehicle_loader_type;
-      SearchableSpinnerCheckbox spinnerVehicleLoaderType = (SearchableSpinnerCheckbox) ViewBindings.findChildViewById(rootView, id);
+      SearchableSpinnerCheckbox spinnerVehicleLoaderType = ViewBindings.findChildViewById(rootView, id);
       if (spinnerVehicleLoaderType == null) {
         break missingId;
       }
 
       id = R.id.txv_capacity;
-      TextView txvCapacity = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txvCapacity = ViewBindings.findChildViewById(rootView, id);
       if (txvCapacity == null) {
         break missingId;
       }
 
       id = R.id.txv_capacity_title;
-      TextView txvCapacityTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txvCapacityTitle = ViewBindings.findChildViewById(rootView, id);
       if (txvCapacityTitle == null) {
         break missingId;
       }
 
       id = R.id.txv_des;
-      TextView txvDes = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txvDes = ViewBindings.findChildViewById(rootView, id);
       if (txvDes == null) {
         break missingId;
       }
 
       id = R.id.txv_des_title;
-      TextView txvDesTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txvDesTitle = ViewBindings.findChildViewById(rootView, id);
       if (txvDesTitle == null) {
         break missingId;
       }
 
       id = R.id.txv_goods_name;
-      TextView txvGoodsName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txvGoodsName = ViewBindings.findChildViewById(rootView, id);
       if (txvGoodsName == null) {
         break missingId;
       }
 
       id = R.id.txv_goods_name_title;
-      TextView txvGoodsNameTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txvGoodsNameTitle = ViewBindings.findChildViewById(rootView, id);
       if (txvGoodsNameTitle == null) {
         break missingId;
       }
 
       id = R.id.txv_load_unit;
-      TextView txvLoadUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txvLoadUnit = ViewBindings.findChildViewById(rootView, id);
       if (txvLoadUnit == null) {
         break missingId;
       }
 
       id = R.id.txv_load_unit_title;
-      TextView txvLoadUnitTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txvLoadUnitTitle = ViewBindings.findChildViewById(rootView, id);
       if (txvLoadUnitTitle == null) {
         break missingId;
       }
 
       id = R.id.txv_loaderType;
-      TextView txvLoaderType = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txvLoaderType = ViewBindings.findChildViewById(rootView, id);
       if (txvLoaderType == null) {
         break missingId;
       }
 
       id = R.id.txv_loader_type_title;
-      TextView txvLoaderTypeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txvLoaderTypeTitle = ViewBindings.findChildViewById(rootView, id);
       if (txvLoaderTypeTitle == null) {
         break missingId;
       }
 
       id = R.id.txv_source;
-      TextView txvSource = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txvSource = ViewBindings.findChildViewById(rootView, id);
       if (txvSource == null) {
         break missingId;
       }
 
       id = R.id.txv_source_title;
-      TextView txvSourceTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txvSourceTitle = ViewBindings.findChildViewById(rootView, id);
       if (txvSourceTitle == null) {
         break missingId;
       }
 
       id = R.id.txv_title_count;
-      TextView txvTitleCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txvTitleCount = ViewBindings.findChildViewById(rootView, id);
       if (txvTitleCount == null) {
         break missingId;
       }
 
       id = R.id.txv_title_desc;
-      TextView txvTitleDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txvTitleDesc = ViewBindings.findChildViewById(rootView, id);
       if (txvTitleDesc == null) {
         break missingId;
       }
 
       id = R.id.txv_title_price;
-      TextView txvTitlePrice = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txvTitlePrice = ViewBindings.findChildViewById(rootView, id);
       if (txvTitlePrice == null) {
         break missingId;
       }
 
       id = R.id.txv_title_price_ton;
-      TextView txvTitlePriceTon = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txvTitlePriceTon = ViewBindings.findChildViewById(rootView, id);
       if (txvTitlePriceTon == null) {
         break missingId;
       }
 
       id = R.id.txv_title_weight;
-      TextView txvTitleWeight = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txvTitleWeight = ViewBindings.findChildViewById(rootView, id);
       if (txvTitleWeight == null) {
         break missingId;
       }
 
       id = R.id.txv_title_weight_ton;
-      TextView txvTitleWeightTon = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txvTitleWeightTon = ViewBindings.findChildViewById(rootView, id);
       if (txvTitleWeightTon == null) {
         break missingId;
       }

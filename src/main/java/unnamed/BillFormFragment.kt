@@ -159,7 +159,7 @@ class BillFormFragment(
         }
     }
 
-    private fun pickUnloadingTime(day: String) {
+    private fun pickTomorrowLoadingTime(day: String) {
         // Used for tomorrow's date, so there is no check against the current time. The result goes
         // through setSelectedDate like the loading time and replaces datePersian.
         showTimePicker(formatPersianDate(DateFormatter.toDateParts(day)), loadingTimeLabel) { selectedTime ->
@@ -336,12 +336,12 @@ class BillFormFragment(
         submitBill()
     }
 
-    private fun pickLoadingDate(currentMinute: String, view: View) {
-        pickLoadingTime(currentMinute)
+    private fun pickLoadingDate(day: String, view: View) {
+        pickLoadingTime(day)
     }
 
-    private fun pickUnloadingDate(currentMinute1: String, view: View) {
-        pickUnloadingTime(currentMinute1)
+    private fun pickTomorrowLoadingDate(day: String, view: View) {
+        pickTomorrowLoadingTime(day)
     }
 
     private fun setGoodName(goodname: String) {
@@ -679,25 +679,25 @@ class BillFormFragment(
         DateFormatter.currentDate()
 
         // Loading shows the button spinner. Both error cases restore the button. Success dismisses
-        // the sheet, which also notifies the listener. The duration 1 equals Toast.LENGTH_LONG.
+        // the sheet, which also notifies the listener.
         adaptiveBillsViewModel.addApiResult.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is ApiResult.GenericError -> {
-                    Toast.makeText(requireContext(), "#${state.code}: ${state.message}", 1).show()
+                    Toast.makeText(requireContext(), "#${state.code}: ${state.message}", Toast.LENGTH_LONG).show()
                     binding!!.btnSubmit.revertAnimation {
                         binding!!.btnSubmit.setBackgroundResource(R.drawable.border_primary_fill_round)
                     }
                 }
                 is ApiResult.Loading -> binding!!.btnSubmit.startAnimation()
                 is ApiResult.NetworkError -> {
-                    Toast.makeText(requireContext(), "خطا در ارتباط با سرور", 1).show()
+                    Toast.makeText(requireContext(), "خطا در ارتباط با سرور", Toast.LENGTH_LONG).show()
                     binding!!.btnSubmit.revertAnimation {
                         binding!!.btnSubmit.setBackgroundResource(R.drawable.border_primary_fill_round)
                     }
                 }
 
                 is ApiResult.Success -> {
-                    Toast.makeText(requireContext(), "عملیات با موفقیت انجام شد", 1).show()
+                    Toast.makeText(requireContext(), "عملیات با موفقیت انجام شد", Toast.LENGTH_LONG).show()
                     dismiss()
                 }
             }
@@ -824,8 +824,8 @@ class BillFormFragment(
         // two-digit month and day.
         val persianDate = PersianDate()
         val dateFormat = PersianDateFormat("Y/m/d")
-        val currentMinute3 = dateFormat.format(persianDate)
-        val currentMinute1 = dateFormat.format(persianDate.addDays(1))
+        val today = dateFormat.format(persianDate)
+        val tomorrow = dateFormat.format(persianDate.addDays(1))
         dateFormat.format(persianDate.addDays(1))
 
         // The prefill further down sets these fields again. The loader-type text set here is
@@ -837,8 +837,8 @@ class BillFormFragment(
             binding!!.spinnerVehicleLoaderType.setText(dataList[position].loaderType)
         }
 
-        binding!!.btnToday.setOnClickListener { pickLoadingDate(currentMinute3, it) }
-        binding!!.btnTomorrow.setOnClickListener { pickUnloadingDate(currentMinute1, it) }
+        binding!!.btnToday.setOnClickListener { pickLoadingDate(today, it) }
+        binding!!.btnTomorrow.setOnClickListener { pickTomorrowLoadingDate(tomorrow, it) }
 
         // Applied only to the money fields and editTotalWeight. editWeight keeps its raw text.
         binding!!.editFee.addTextChangedListener(AmountTextWatcher(binding!!.editFee))

@@ -289,19 +289,19 @@ public final class BillItemBinding implements ViewBinding {
 
   /** layoutMaxMoney */
   @NonNull
-  public final View layoutHiddenFirst;
+  public final View layoutMaxMoney;
 
   /** lil_contractor_name */
   @NonNull
-  public final View layoutHiddenSecond;
+  public final View lilContractorName;
 
   /** lil_contractor_phone */
   @NonNull
-  public final View layoutHiddenThird;
+  public final View lilContractorPhone;
 
   /** btn_compensation */
   @NonNull
-  public final View layoutHiddenFourth;
+  public final View btnCompensation;
 
   /** lil_loadingDate */
   @NonNull
@@ -400,10 +400,10 @@ public final class BillItemBinding implements ViewBinding {
     this.layoutPriceOffer = lilButton;
     this.dividerPriceOffer = dividerButton;
     this.layoutDescription = layoutDescription;
-    this.layoutHiddenFirst = layoutMaxMoney;
-    this.layoutHiddenSecond = lilContractorName;
-    this.layoutHiddenThird = lilContractorPhone;
-    this.layoutHiddenFourth = btnCompensation;
+    this.layoutMaxMoney = layoutMaxMoney;
+    this.lilContractorName = lilContractorName;
+    this.lilContractorPhone = lilContractorPhone;
+    this.btnCompensation = btnCompensation;
     this.layoutLoadingDate = lilLoadingDate;
     this.layoutSubmitDate = lilHour;
   }
@@ -437,241 +437,241 @@ public final class BillItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.text_status;
-      TextView textStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textStatus = ViewBindings.findChildViewById(rootView, id);
       if (textStatus == null) {
         break missingId;
       }
 
       id = R.id.text_remaining;
-      TextView textRemaining = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textRemaining = ViewBindings.findChildViewById(rootView, id);
       if (textRemaining == null) {
         break missingId;
       }
 
       id = R.id.button_menu;
-      ImageButton buttonMenu = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      ImageButton buttonMenu = ViewBindings.findChildViewById(rootView, id);
       if (buttonMenu == null) {
         break missingId;
       }
 
       id = R.id.text_start_city;
-      TextView textStartCity = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textStartCity = ViewBindings.findChildViewById(rootView, id);
       if (textStartCity == null) {
         break missingId;
       }
 
       id = R.id.text_start_state;
-      TextView textStartState = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textStartState = ViewBindings.findChildViewById(rootView, id);
       if (textStartState == null) {
         break missingId;
       }
 
       id = R.id.text_stop_city;
-      TextView textStopCity = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textStopCity = ViewBindings.findChildViewById(rootView, id);
       if (textStopCity == null) {
         break missingId;
       }
 
       id = R.id.text_stop_state;
-      TextView textStopState = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textStopState = ViewBindings.findChildViewById(rootView, id);
       if (textStopState == null) {
         break missingId;
       }
 
       id = R.id.text_vehicle_type_name;
-      TextView textVehicleTypeName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textVehicleTypeName = ViewBindings.findChildViewById(rootView, id);
       if (textVehicleTypeName == null) {
         break missingId;
       }
 
       id = R.id.text_goods_type_name;
-      TextView textGoodsTypeName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textGoodsTypeName = ViewBindings.findChildViewById(rootView, id);
       if (textGoodsTypeName == null) {
         break missingId;
       }
 
       id = R.id.lil_freight;
-      LinearLayout lilFreight = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout lilFreight = ViewBindings.findChildViewById(rootView, id);
       if (lilFreight == null) {
         break missingId;
       }
 
       id = R.id.text_title_freight;
-      TextView textTitleFreight = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textTitleFreight = ViewBindings.findChildViewById(rootView, id);
       if (textTitleFreight == null) {
         break missingId;
       }
 
       id = R.id.text_freight;
-      TextView textFreight = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textFreight = ViewBindings.findChildViewById(rootView, id);
       if (textFreight == null) {
         break missingId;
       }
 
       id = R.id.layoutMaxMoney;
-      LinearLayoutCompat layoutMaxMoney = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat layoutMaxMoney = ViewBindings.findChildViewById(rootView, id);
       if (layoutMaxMoney == null) {
         break missingId;
       }
 
       id = R.id.lil_phone;
-      LinearLayout lilPhone = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout lilPhone = ViewBindings.findChildViewById(rootView, id);
       if (lilPhone == null) {
         break missingId;
       }
 
       id = R.id.text_phone;
-      TextView textPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textPhone = ViewBindings.findChildViewById(rootView, id);
       if (textPhone == null) {
         break missingId;
       }
 
       id = R.id.lil_contractor_name;
-      LinearLayoutCompat lilContractorName = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat lilContractorName = ViewBindings.findChildViewById(rootView, id);
       if (lilContractorName == null) {
         break missingId;
       }
 
       id = R.id.text_contractor_name;
-      TextView textContractorName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textContractorName = ViewBindings.findChildViewById(rootView, id);
       if (textContractorName == null) {
         break missingId;
       }
 
       id = R.id.lil_contractor_phone;
-      LinearLayout lilContractorPhone = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout lilContractorPhone = ViewBindings.findChildViewById(rootView, id);
       if (lilContractorPhone == null) {
         break missingId;
       }
 
       id = R.id.text_contractor_phone;
-      TextView textContractorPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textContractorPhone = ViewBindings.findChildViewById(rootView, id);
       if (textContractorPhone == null) {
         break missingId;
       }
 
       id = R.id.text_title_code;
-      TextView textTitleCode = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textTitleCode = ViewBindings.findChildViewById(rootView, id);
       if (textTitleCode == null) {
         break missingId;
       }
 
       id = R.id.text_code;
-      TextView textCode = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textCode = ViewBindings.findChildViewById(rootView, id);
       if (textCode == null) {
         break missingId;
       }
 
       id = R.id.text_weight;
-      TextView textWeight = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textWeight = ViewBindings.findChildViewById(rootView, id);
       if (textWeight == null) {
         break missingId;
       }
 
       id = R.id.txv_count;
-      TextView txvCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txvCount = ViewBindings.findChildViewById(rootView, id);
       if (txvCount == null) {
         break missingId;
       }
 
       id = R.id.txv_remain;
-      TextView txvRemain = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txvRemain = ViewBindings.findChildViewById(rootView, id);
       if (txvRemain == null) {
         break missingId;
       }
 
       id = R.id.txv_packet;
-      TextView txvPacket = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txvPacket = ViewBindings.findChildViewById(rootView, id);
       if (txvPacket == null) {
         break missingId;
       }
 
       id = R.id.lil_loadingDate;
-      LinearLayoutCompat lilLoadingDate = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat lilLoadingDate = ViewBindings.findChildViewById(rootView, id);
       if (lilLoadingDate == null) {
         break missingId;
       }
 
       id = R.id.text_title_loadingDate;
-      TextView textTitleLoadingDate = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textTitleLoadingDate = ViewBindings.findChildViewById(rootView, id);
       if (textTitleLoadingDate == null) {
         break missingId;
       }
 
       id = R.id.text_loadingDate;
-      TextView textLoadingDate = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textLoadingDate = ViewBindings.findChildViewById(rootView, id);
       if (textLoadingDate == null) {
         break missingId;
       }
 
       id = R.id.lil_hour;
-      LinearLayoutCompat lilHour = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat lilHour = ViewBindings.findChildViewById(rootView, id);
       if (lilHour == null) {
         break missingId;
       }
 
       id = R.id.text_title_hour;
-      TextView textTitleHour = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textTitleHour = ViewBindings.findChildViewById(rootView, id);
       if (textTitleHour == null) {
         break missingId;
       }
 
       id = R.id.text_hour;
-      TextView textHour = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textHour = ViewBindings.findChildViewById(rootView, id);
       if (textHour == null) {
         break missingId;
       }
 
       id = R.id.layoutDescription;
-      LinearLayoutCompat layoutDescription = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat layoutDescription = ViewBindings.findChildViewById(rootView, id);
       if (layoutDescription == null) {
         break missingId;
       }
 
       id = R.id.text_title_description;
-      TextView textTitleDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textTitleDescription = ViewBindings.findChildViewById(rootView, id);
       if (textTitleDescription == null) {
         break missingId;
       }
 
       id = R.id.text_description;
-      TextView textDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textDescription = ViewBindings.findChildViewById(rootView, id);
       if (textDescription == null) {
         break missingId;
       }
 
       id = R.id.text_description_cancel;
-      TextView textDescriptionCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textDescriptionCancel = ViewBindings.findChildViewById(rootView, id);
       if (textDescriptionCancel == null) {
         break missingId;
       }
 
       id = R.id.divider_button;
-      View dividerButton = (View) ViewBindings.findChildViewById(rootView, id);
+      View dividerButton = ViewBindings.findChildViewById(rootView, id);
       if (dividerButton == null) {
         break missingId;
       }
 
       id = R.id.lil_button;
-      LinearLayout lilButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout lilButton = ViewBindings.findChildViewById(rootView, id);
       if (lilButton == null) {
         break missingId;
       }
 
       id = R.id.btn_submit;
-      Button btnSubmit = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.btn_reject;
-      Button btnReject = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button btnReject = ViewBindings.findChildViewById(rootView, id);
       if (btnReject == null) {
         break missingId;
       }
 
       id = R.id.btn_compensation;
-      Button btnCompensation = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button btnCompensation = ViewBindings.findChildViewById(rootView, id);
       if (btnCompensation == null) {
         break missingId;
       }

@@ -215,15 +215,15 @@ public final class BillListAdapter
         }
 
         binding.txtStatus.setText(data.getStateName());
-        binding.layoutHiddenFirst.setVisibility(View.GONE);
-        binding.layoutHiddenSecond.setVisibility(View.GONE);
-        binding.layoutHiddenThird.setVisibility(View.GONE);
+        binding.layoutMaxMoney.setVisibility(View.GONE);
+        binding.lilContractorName.setVisibility(View.GONE);
+        binding.lilContractorPhone.setVisibility(View.GONE);
         // The lambdas capture this call's data, so rebinding the row replaces them and clicks
         // always act on the current item.
         binding.btnPriceOffer.setOnClickListener((v) -> handleItemClick(BillListAdapter.this, data, v));
         binding.btnDetail.setOnClickListener((v) -> handleDetailClick(BillListAdapter.this, data, v));
 
-        binding.layoutHiddenFourth.setVisibility(View.GONE);
+        binding.btnCompensation.setVisibility(View.GONE);
 
         binding.btnMenu.setOnClickListener((v) -> showPopupMenu(BillListAdapter.this, BillViewHolder.this, data, v));
 

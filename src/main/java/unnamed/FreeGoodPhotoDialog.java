@@ -3,6 +3,7 @@ package unnamed;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
+import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
@@ -258,7 +259,7 @@ public final class FreeGoodPhotoDialog extends Hilt_FreeGoodPhotoDialog {
      * Submit click. At least one picked photo is required, and the last one in the list is sent
      * first.
      */
-    private static final void onViewCreated$lambda$2(FreeGoodPhotoDialog this$0, View it) {
+    private static final void onSubmitClick(FreeGoodPhotoDialog this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (this$0.selectedPhotoPaths.size() < 1) {
             Toast.makeText(this$0.requireContext(), "افزودن یک عکس الزامی است.", Toast.LENGTH_LONG).show();
@@ -322,7 +323,7 @@ public final class FreeGoodPhotoDialog extends Hilt_FreeGoodPhotoDialog {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // -1 is Activity.RESULT_OK. A cancelled or failed pick changes nothing.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             // Camera result. The photo is at the path createImageFile recorded.
             if (requestCode == 1) {
                 List<String> paths = selectedPhotoPaths;
@@ -390,7 +391,7 @@ public final class FreeGoodPhotoDialog extends Hilt_FreeGoodPhotoDialog {
         Window window = newDialog.getWindow();
         if (window != null) {
             // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-            window.setLayout(-1, -2);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         ProgressDialog indeterminateDialog = progressDialog;
         if (indeterminateDialog == null) {
@@ -467,7 +468,7 @@ public final class FreeGoodPhotoDialog extends Hilt_FreeGoodPhotoDialog {
             }
         }));
         // One chooser dialog is built per view and reused by both buttons.
-        View dialogView = LayoutInflater.from(getContext()).inflate(R.layout.picture_dialog, (ViewGroup) null);
+        View dialogView = LayoutInflater.from(getContext()).inflate(R.layout.picture_dialog, null);
         final AlertDialog pictureDialog = new AlertDialog.Builder(getContext()).setView(dialogView).create();
         getBinding().emptyPhotoLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -558,7 +559,7 @@ public final class FreeGoodPhotoDialog extends Hilt_FreeGoodPhotoDialog {
         getBinding().submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                FreeGoodPhotoDialog.onViewCreated$lambda$2(FreeGoodPhotoDialog.this, view);
+                FreeGoodPhotoDialog.onSubmitClick(FreeGoodPhotoDialog.this, view);
             }
         });
     }

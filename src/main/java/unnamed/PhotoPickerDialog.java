@@ -311,8 +311,8 @@ public final class PhotoPickerDialog extends Hilt_PhotoPickerDialog {
       return;
     }
     // Example: with paths [a, b, c], c is sent as "file" and b as "file2".
-    String str = (String)this$0.photoPaths.get(this$0.photoPaths.size()-1);
-    String str2 = (String)this$0.photoPaths.get(this$0.photoPaths.size()-2);
+    String str = this$0.photoPaths.get(this$0.photoPaths.size()-1);
+    String str2 = this$0.photoPaths.get(this$0.photoPaths.size()-2);
     File file = new File(str);
     File file2 = new File(str2);
     this$0.uploadBarnamehImages(file, file2);
@@ -472,7 +472,7 @@ public final class PhotoPickerDialog extends Hilt_PhotoPickerDialog {
   }
 
   private final void openGallery() {
-    Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+    Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
     intent.setType("image/*");
     // Request code 2 is matched in onActivityResult as the gallery result.
     startActivityForResult(intent, 2);
@@ -607,7 +607,7 @@ public final class PhotoPickerDialog extends Hilt_PhotoPickerDialog {
 
     AdaptiveBillsViewModel adaptiveBillsViewModel = getAdaptiveBillsViewModel();
 
-    LiveData<ApiResult<ResponseBody>> setBarnamehApiResult$delegate = adaptiveBillsViewModel.getSetBarnamehApiResult();
+    LiveData<ApiResult<ResponseBody>> setBarnamehApiResult = adaptiveBillsViewModel.getSetBarnamehApiResult();
     Function1<ApiResult<? extends ResponseBody>, Unit> setBarnamehObserver = new Function1<ApiResult<? extends ResponseBody>, Unit>() {
       @Override
       public Unit invoke(ApiResult<? extends ResponseBody> apiResult) {
@@ -664,9 +664,9 @@ public final class PhotoPickerDialog extends Hilt_PhotoPickerDialog {
         return Unit.INSTANCE;
       }
     };
-    setBarnamehApiResult$delegate.observe(getViewLifecycleOwner(), new FunctionObserver(setBarnamehObserver));
+    setBarnamehApiResult.observe(getViewLifecycleOwner(), new FunctionObserver(setBarnamehObserver));
 
-    LiveData<ApiResult<ResponseBody>> uploadBarnamehFileApiResult$delegate = adaptiveBillsViewModel.getUploadBarnamehFileApiResult();
+    LiveData<ApiResult<ResponseBody>> uploadBarnamehFileApiResult = adaptiveBillsViewModel.getUploadBarnamehFileApiResult();
     Function1<ApiResult<? extends ResponseBody>, Unit> uploadFileObserver = new Function1<ApiResult<? extends ResponseBody>, Unit>() {
       @Override
       public Unit invoke(ApiResult<? extends ResponseBody> apiResult) {
@@ -694,7 +694,7 @@ public final class PhotoPickerDialog extends Hilt_PhotoPickerDialog {
         return Unit.INSTANCE;
       }
     };
-    uploadBarnamehFileApiResult$delegate.observe(getViewLifecycleOwner(), new FunctionObserver(uploadFileObserver));
+    uploadBarnamehFileApiResult.observe(getViewLifecycleOwner(), new FunctionObserver(uploadFileObserver));
 
     getBinding().uploadButton.setOnClickListener(clickedView -> {
       onUploadClick(this, clickedView);

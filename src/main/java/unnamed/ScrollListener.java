@@ -26,7 +26,7 @@ public final class ScrollListener extends RecyclerView.OnScrollListener {
       Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
       super.onScrollStateChanged(recyclerView, newState);
       // Once scrolling is idle, report the position of the snapped item.
-      if (newState == 0) {
+      if (newState == RecyclerView.SCROLL_STATE_IDLE) {
          RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
          View snapView = this.snapHelper.findSnapView(layoutManager);
          // When snapHelper yields no view, nothing is reported and the last selection stays as it
@@ -35,7 +35,7 @@ public final class ScrollListener extends RecyclerView.OnScrollListener {
             Function1<Integer, Unit> callback = this.listener;
             int position = recyclerView.getChildAdapterPosition(snapView);
             // A position of -1 is never passed to the callback.
-            if (position != -1) {
+            if (position != RecyclerView.NO_POSITION) {
                callback.invoke(position);
             }
          }

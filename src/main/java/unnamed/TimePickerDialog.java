@@ -2,10 +2,12 @@ package unnamed;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -102,12 +104,12 @@ public final class TimePickerDialog extends Dialog {
       if (window != null) {
          // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the dialog fills the width and its
          // height follows the content.
-         window.setLayout(-1, -2);
+         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
       }
 
       if (window != null) {
          // Colour 0 is fully transparent, so only the layout's own background shows.
-         window.setBackgroundDrawable(new ColorDrawable(0));
+         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
       }
 
       current = this.binding;
@@ -123,7 +125,7 @@ public final class TimePickerDialog extends Dialog {
          public Unit invoke(Integer position) {
             // The index is looked up again in TimeValues.getHours(). This stays correct only while
             // that list matches the one given to the adapter.
-            TimePickerDialog.setHour(TimePickerDialog.this, ((Number) TimeValues.getHours().get(position)).intValue());
+            TimePickerDialog.setHour(TimePickerDialog.this, TimeValues.getHours().get(position).intValue());
             return Unit.INSTANCE;
          }
       });
@@ -139,7 +141,7 @@ public final class TimePickerDialog extends Dialog {
          @Override
          public Unit invoke(Integer position) {
             // Same mapping as for hours, but using TimeValues.getMinutes().
-            TimePickerDialog.setMinute(TimePickerDialog.this, ((Number) TimeValues.getMinutes().get(position)).intValue());
+            TimePickerDialog.setMinute(TimePickerDialog.this, TimeValues.getMinutes().get(position).intValue());
             return Unit.INSTANCE;
          }
       });
