@@ -161,7 +161,7 @@ public final class AddDriverActivity extends Hilt_AddDriverActivity {
         }
         // user is set only once a non-null profile arrives. Submitting earlier makes accept()
         // throw, which its catch swallows, so nothing is sent.
-        getAuthViewModel().getUser().observe(this, new AddDriverObserver(new Function1() {
+        getAuthViewModel().getUser().observe(this, new ObserverAdapter(new Function1() {
             @Override
             public Object invoke(Object obj) {
                 invoke((Profile) obj);
@@ -199,7 +199,7 @@ public final class AddDriverActivity extends Hilt_AddDriverActivity {
         });
         // Loading shows the progress dialog. GenericError, NetworkError and Success each dismiss
         // it before reacting.
-        getAdaptiveBillsViewModel().getInsertFreightApiResult().observe(this, new AddDriverObserver(new Function1() {
+        getAdaptiveBillsViewModel().getInsertFreightApiResult().observe(this, new ObserverAdapter(new Function1() {
             @Override
             public Object invoke(Object obj) {
                 invoke((ApiResult) obj);

@@ -38,8 +38,8 @@ public final class CenterLockLinearLayoutManager extends LinearLayoutManager {
         // Distance that moves the item's center onto the center of the list.
         @Override
         public int calculateDtToFit(int viewStart, int viewEnd, int boxStart, int boxEnd, int snapPreference) {
-            // Here boxCenter holds the box center and itemCenter the item's center, and
-            // snapPreference is ignored. Example: box 0..1000 and item 100..300 give 500 - 200 =
+            // snapPreference is ignored.
+            // Example: box 0..1000 and item 100..300 give 500 - 200 =
             // 300. Integer division drops odd halves.
             int boxCenter = boxStart + (boxEnd - boxStart) / 2;
             int itemCenter = viewStart + (viewEnd - viewStart) / 2;
